@@ -1,0 +1,162 @@
+package talmezo;
+
+/**
+ * Provides an arc length parameterization sampling of a spline
+ * curve
+ *
+ */
+public class ArcLengthSpline extends eaoeo {
+
+	private oiaea spline;
+	private double totalLength;
+	private double unusedLength;
+	private aeoao cachedPoint = null;
+
+	final int SAMPLES = 100;
+	final int START = 0;
+	final int END = 1;
+
+	private double[][] table;
+	
+	private ioeao startType = null;
+	private ioeao endType = null;
+	
+	private float startValue;
+	private float endValue;
+	private String description = "";
+
+	// for fast point access
+	private int cursor = 0;
+
+	/**
+	 * Creates a new ArcLengthSpline object from four key frames.
+	 */
+	public ArcLengthSpline( eoeoi beforeKey, 
+			eoeoi startKey, 
+			eoeoi endKey,
+			eoeoi afterKey ) {
+		this( beforeKey.ioaea(), 
+			startKey.ioaea(), 
+			endKey.ioaea(), 
+			afterKey.ioaea());
+		
+		startType = startKey.aieoe();
+		endType = endKey.aieoe();
+		
+		startValue = startType.ioaea(endType);
+		endValue = startType.aieoe(endType);
+		
+		if (eoaio.ioeoi)
+			description = 
+				"(" + beforeKey.ioaea + ") "+
+				startKey.ioaea + " -> " + 
+				endKey.ioaea   + " ("+ afterKey.ioaea +")";
+	}
+
+	/**
+	 * Creates a new ArcLengthSpline object from four points.
+	 */
+	public ArcLengthSpline( aeoao beforeKey, 
+			aeoao startKey, 
+			aeoao endKey,
+			aeoao afterKey ) {
+		// initialize curve
+		this.spline = new oiaea( beforeKey, startKey, endKey, afterKey );
+		// Provisional chord length between the two keys; it is replaced by the sampled arc length
+		// once the table is filled.
+		this.totalLength = startKey.eaeae(endKey);
+
+		// create table
+		this.table = new double[SAMPLES][2];
+
+		// calculate parameter vs. arc length table
+		aeoao prevPoint = startKey;
+		aeoao nextPoint;
+		// Column 0 holds the cumulative arc length and column 1 the spline parameter, so row 0 is
+		// the curve start at length 0, parameter 0.
+		table[0][1] = 0;
+		table[0][0] = 0;
+		for ( int i = 1; i < SAMPLES; i++ ) {
+			// calculate a point on the curve
+			double percent = i / (double) ( SAMPLES - 1 );
+			// Parameters are evenly spaced: with 100 samples, row 33 gets 33/99 = 0.333.
+			table[i][1] = percent;
+			nextPoint = this.spline.ioaea( percent );
+
+			// add the arc length to the table
+			table[i][0] = table[i - 1][0] + nextPoint.eaeae( prevPoint );
+
+			prevPoint = nextPoint;
+		}
+
+		// define a total length
+		this.totalLength = table[SAMPLES - 1][0];
+	}
+
+	/**
+	 * Here t is a fraction of arc length, not of spline parameter, so t = 0.5 lands halfway along
+	 * the curve's length.
+	 */
+	@Override
+	public aeoao ioaea( double t ) {
+		// the end of the curve is taken directly from the spline
+		if (t == END)
+			return spline.ioaea(t);
+
+		// convert into an arc length along the curve
+		double percent = t * this.totalLength;
+
+		/*
+		 * the cursor is kept between calls
+		 * - caching works if the t value increments or remains constant
+		 */
+
+		// find the two points percent along the curve
+		// - the cursor only searches forwards
+		if ( cursor < ( SAMPLES - 1 ) ) {
+			while ( cursor < ( SAMPLES - 1 )
+					&& percent > table[cursor + 1][0] ) {
+				cursor++;
+			}
+		}
+
+		// interpolate to find remapped t value
+		double remapped;
+		// Example: if the wanted length is 30% of the way from row 4's length to row 5's, the
+		// result is 30% of the way from 4/99 to 5/99.
+		if ( cursor < ( SAMPLES - 1 ) ) {
+			// - map the cursor index start/end remapped t values
+			//   = 0..1 -> cursor..cursor+1 -> t1..t2
+			remapped =
+				table[cursor][1] +
+				// - linearly interpolate within the matched range
+				(
+						( percent - table[cursor][0] ) /
+						( table[cursor + 1][0] - table[cursor][0] )
+				) * ( table[cursor + 1][1] - table[cursor][1] );
+			
+		} else {
+			// use value at the end of the curve if no match was found
+			remapped = table[cursor][1];
+		}
+		return spline.ioaea( remapped );
+	}
+	
+	/**
+	 * Get the arc length of the spline, precalculated by sampling
+	 * 
+	 * @return the spline's length
+	 */
+	@Override
+	public double ioaea() {
+		// This is the sum of 99 chord segments, so it is slightly less than the true curve length.
+		return totalLength;
+	}
+
+	/** Return a nice name for the object */
+	@Override
+	public String toString(){
+		return getClass().getSimpleName() +" "+
+			description;
+	}
+}

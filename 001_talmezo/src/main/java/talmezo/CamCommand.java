@@ -1,0 +1,1459 @@
+package talmezo;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+import java.util.Set;
+
+import unnamed.bbg;
+import unnamed.bbj;
+import unnamed.bjk;
+import unnamed.bli;
+
+public class CamCommand extends aoaie{
+
+    public static oiaia points = new oiaia("p");
+    private static oiaia targets = new oiaia("t");
+    private static String startPoint = null;
+    private static aeoea trajectory = null;
+    private static String refPoint = null;
+    private static List splinePoints = null;
+    private static int elevation = 0;
+    private static double turns;
+    private static oeiei direction = null;
+    private static eoeoi currentTarget = null;
+    private static eoeoi targetPoint = null;
+    /**
+     * 0 doubles as "unset": speed 0 means time mode, and time 0 means no duration was chosen.
+     */
+    private static final double NO_SPEED = 0;
+    private static final long NO_TIME = 0;
+    private static long time;
+    private static double speed;
+    private static oiaeo orientMode;
+
+    private static eaoae travelling = null;
+    public static boolean useTangents = true;
+
+    private static final ieiai highlight = ieiai.AQUA;
+    // audio
+    private static boolean soundActive = false;
+    // image
+    private static bli savedCamera = null;
+    private static bbg savedView = null;
+    private static iaiei camRenderer = null;
+
+    static {
+        // The static state starts from the same defaults as the clear command.
+        resetState();
+    }
+
+    public CamCommand(String keyword) {
+        super(keyword);
+    }
+
+    private static void resetState() {
+        stopTravelling();
+        points.aieoe();
+        targets.aieoe();
+        onPathChanged();
+        currentTarget = null;
+        startPoint = null;
+        trajectory = null;
+        refPoint = null;
+        elevation = 0;
+        turns = NO_SPEED;
+        direction = null;
+        targetPoint = null;
+        time = NO_TIME;
+        speed = NO_SPEED;
+        orientMode = oiaeo.USE_ORIENTS;
+    }
+
+    // configuration
+
+    private static boolean isWord(String str) {
+        // Allows one or more word characters only. A name therefore cannot be empty or hold path
+        // separators or dots, and name + ".path" stays a plain file in the save directory.
+        return str.matches("\\w+");
+    }
+
+    /**
+     * Writes one key=value line per setting, with point names used as keys; loadConfig accepts the
+     * lines in any order. time and speed are always written. Returns false for a name isWord
+     * rejects or for any exception, and the exception is reported to the player.
+     */
+    private boolean saveConfig(String name) {
+        if (!isWord(name)) {
+            return false;
+        }
+        try {
+            File file = new File(iaiai.eaeio, name + ".path");
+            BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+            for (String p : (Set<String>) points.eoioi()) {
+                eoeoi pos = (eoeoi) points.oioeo(p);
+                bw.append(p).append("=").append(pos.eaeae());
+                bw.newLine();
+            }
+            if (targetPoint != null) {
+                bw.append("target=").append(targetPoint.eaeae());
+                bw.newLine();
+            }
+            if (trajectory != null) {
+                bw.append("traj=").append(trajectory.ioaea());
+                bw.newLine();
+                if (trajectory == aeoea.CIRCULAR) {
+                    bw.append("height=").append(String.valueOf(elevation));
+                    bw.newLine();
+                    bw.append("turns=").append(String.valueOf(turns));
+                    bw.newLine();
+                    bw.append("dir=").append(direction.ioaea());
+                    bw.newLine();
+                } else if (trajectory == aeoea.SPLINE && splinePoints != null) {
+                    // Joined with ";" to match the split in loadConfig, so control point names
+                    // must not contain ';'.
+                    bw.append("cp=").append(aoaei.ioaea(splinePoints, ";"));
+                    bw.newLine();
+                }
+            }
+            if (startPoint != null) {
+                bw.append("start=").append(startPoint);
+                bw.newLine();
+            }
+            if (refPoint != null) {
+                bw.append("ref=").append(refPoint);
+                bw.newLine();
+            }
+            bw.append("time=").append(String.valueOf(time));
+            bw.newLine();
+            bw.append("speed=").append(String.valueOf(speed));
+            bw.newLine();
+            bw.append("orient=").append(orientMode.ioaea());
+            bw.newLine();
+            bw.flush();
+            return true;
+        } catch (Exception e) {
+            ioaea(ioieo.ioaea("Une erreur est survenue : ", "An unexpected error has occured : ") + e.getMessage());
+            return false;
+        }
+    }
+
+    /**
+     * Parses into local variables and assigns the static state only after the whole file is read,
+     * so a failing line leaves the current configuration untouched. Keys missing from the file
+     * take their defaults rather than keeping current values. Unknown keys are ignored, and the
+     * last line for a key wins.
+     */
+    private boolean loadConfig(String name) {
+        if (!isWord(name)) {
+            return false;
+        }
+        try {
+            File file = new File(iaiai.eaeio, name + ".path");
+            BufferedReader br = new BufferedReader(new FileReader(file));
+            // init state
+            oiaia p = new oiaia("p");
+            eoeoi t = null;
+            aeoea traj = null;
+            String start = null;
+            String ref = null;
+            int h = 0;
+            double tu = NO_SPEED;
+            oeiei dir = null;
+            long time = NO_TIME;
+            double speed = NO_SPEED;
+            oiaeo orient = oiaeo.USE_ORIENTS;
+            List cp = null;
+            String line = br.readLine();
+            while (line != null) {
+                // The key is the text before the first '='. A line without a value, or an empty
+                // line, makes next() throw, and the whole load fails.
+                Scanner scanner = new Scanner(line);
+                scanner.useDelimiter("=");
+                String key = scanner.next();
+                // Checked first, so a key accepted as a point name is never read as one of the
+                // fixed keys below.
+                if (p.eoioi(key)) {
+                    p.ioaea(key, new eoeoi().ioaea(scanner.next()));
+                } else if (key.equals("target")) {
+                    t = new eoeoi().ioaea(scanner.next());
+                } else if (key.equals("traj")) {
+                    // valueOf needs the exact enum constant name and throws on anything else,
+                    // failing the load.
+                    traj = aeoea.valueOf(scanner.next());
+                } else if (key.equals("start")) {
+                    start = scanner.next();
+                } else if (key.equals("ref")) {
+                    ref = scanner.next();
+                } else if (key.equals("height")) {
+                    h = scanner.nextInt();
+                } else if (key.equals("turns")) {
+                    tu = Double.parseDouble(scanner.next());
+                } else if (key.equals("dir")) {
+                    dir = oeiei.ioaea(scanner.next());
+                } else if (key.equals("time")) {
+                    time = scanner.nextLong();
+                } else if (key.equals("speed")) {
+                    speed = Double.parseDouble(scanner.next());
+                } else if (key.equals("orient")) {
+                    orient = oiaeo.ioaea(scanner.next());
+                } else if (key.equals("cp")) {
+                    // Arrays.asList returns a fixed-size list, so adding to or removing from
+                    // splinePoints afterwards would throw.
+                    cp = Arrays.asList(scanner.next().split(";"));
+                }
+                line = br.readLine();
+            }
+            // update state
+            CamCommand.points = p;
+            CamCommand.targetPoint = t;
+            CamCommand.trajectory = traj;
+            CamCommand.startPoint = start;
+            CamCommand.refPoint = ref;
+            CamCommand.elevation = h;
+            CamCommand.turns = tu;
+            CamCommand.direction = dir;
+            CamCommand.time = time;
+            CamCommand.speed = speed;
+            CamCommand.orientMode = orient;
+            CamCommand.splinePoints = cp;
+            return true;
+        } catch (Exception e) {
+            ioaea(ioieo.ioaea("Une erreur est survenue : ", "An unexpected error has occured : ") + e.getMessage());
+            return false;
+        }
+    }
+
+    /**
+     * Returns an empty list when the save directory is missing.
+     */
+    private List listSaves() {
+        List l = new ArrayList();
+        File dir = iaiai.eaeio;
+        if (dir.exists() && dir.isDirectory()) {
+            for (File f : dir.listFiles()) {
+                if (f.getName().endsWith(".path") && f.isFile()) {
+                    // "last.path" yields "last". Names that isWord rejects are skipped, since they
+                    // could not be loaded.
+                    String str = f.getName().substring(0, f.getName().length() - ".path".length());
+                    if (isWord(str)) {
+                        l.add(str);
+                    }
+                }
+            }
+        }
+        return l;
+    }
+
+    // parsing methods
+
+    public boolean ieaio(String expr) {
+        // A height argument is "h" followed by a value accepted by aieoe, which checks the text
+        // after the h.
+        return expr.startsWith("h") ? aieoe(expr.substring(1)) : false;
+    }
+
+    public int oieao(String in) {
+        // Callers must check ieaio first; only the leading h is dropped.
+        return eaeae(in.substring(1));
+    }
+
+    // utilities
+
+    public static void updateSplineHint() {
+        // When eoaio.ioaia is set, each point change replays all points as a spline, overwriting
+        // startPoint, trajectory and splinePoints. The hint shows only when that succeeded, that
+        // is with at least two points.
+        if (!eoaio.ioaia) {
+            return;
+        }
+        String v = playAllPoints();
+        if (v == null) {
+            iaiai.eoioi("  (auto spline)");
+        }
+    }
+
+    public static void registerCurrentPosition() {
+        registerPoint(points.ioaea());
+    }
+
+    public static void registerPoint(String key) {
+        eoeoi pos = ieoai.ioaea(iaiai.aioae);
+        points.ioaea(key, pos);
+        iaiai.eoioi("Point " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
+        updateSplineHint();
+    }
+
+    public void registerTarget(String key) {
+        eoeoi pos = ieoai.ioaea(iaiai.aioae);
+        targets.ioaea(key, pos);
+        iaiai.eoioi("Target " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
+    }
+
+    /**
+     * Returns an error message, or null on success, as startSpline does.
+     */
+    public static String removePoint(String name) {
+        if (!points.aoeoa(name)) {
+            return ioieo.ioaea("Le point ", "The point ") + name + ioieo.ioaea(" n'est pas enregistr\u00e9 !", " is not registered !");
+        }
+        points.iaeoe(name);
+        iaiai.eoioi(ioieo.ioaea("Le point ", "The point ") + name + ioieo.ioaea(" a ete effac\u00e9.", " has been removed"));
+        updateSplineHint();
+        return null;
+    }
+
+    public static String playAllPoints() {
+        return startSpline(points.aoeoa(), NO_TIME);
+    }
+
+    /**
+     * The first name becomes the start point and the rest the control points. l itself is
+     * shortened and kept as splinePoints. At least two names are needed so one control point
+     * remains: [p1, p2, p3] gives start p1 and controls [p2, p3]. Only a non-zero duration
+     * switches to time mode.
+     */
+    public static String startSpline(List l, long duration) {
+        if (l.size() < 2) {
+            return ioieo.ioaea("Pas assez de points pour jouer cette trajectoire !", "Not enough points to play this path !");
+        }
+        startPoint = (String) l.get(0);
+        l.remove(0);
+        trajectory = aeoea.SPLINE;
+        CamCommand.splinePoints = l;
+        if (duration != NO_TIME) {
+            time = duration;
+            speed = NO_SPEED;
+        }
+        onPathChanged();
+        return null;
+    }
+
+    @Override
+    public boolean ioaea() {
+        if (!eoaio.eieai) {
+            return false;
+        }
+        if (!aieoe()) {
+            iaiai.eoioi(ioieo.ioaea("Param\u00e8tres de la commande Cam :", "Cam command parameters :"));
+            String pointsLine = ioieo.ioaea("- points enregistr\u00e9s : ", "- registered points : ");
+            if (points.eaeae()) {
+                pointsLine += highlight + ioieo.ioaea("aucun", "none");
+            } else {
+                String listPoints = points.eoioi().toString();
+                pointsLine += " " + highlight + listPoints;
+            }
+            iaiai.eoioi(pointsLine);
+
+            String startLine = ioieo.ioaea("- point de d\u00e9part : ", "- start point : ");
+            if (startPoint == null) {
+                startLine += highlight + ioieo.ioaea("position actuelle", "current position");
+            } else {
+                startLine += highlight + startPoint;
+            }
+            iaiai.eoioi(startLine);
+
+            String trajLine = ioieo.ioaea("- trajectoire : ", "- path : ");
+            if (trajectory == null) {
+                iaiai.eoioi(trajLine + highlight + ioieo.ioaea("aucune", "none"));
+            } else {
+                if (trajectory == aeoea.LINEAR) {
+                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("lin\u00e9aire jusqu'\u00e0 ", "linear to ") + refPoint);
+                } else if (trajectory == aeoea.CIRCULAR) {
+                    String side = direction == oeiei.CW ? ioieo.ioaea("par la gauche", "through the left") : ioieo.ioaea("par la droite", "through the right");
+                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("circulaire ", "circular ") + side + ioieo.ioaea(" autour de ", " around ") + refPoint);
+                    trajLine = ioieo.ioaea("- nombre de tours : ", "- number of turns : ");
+                    // A turns value of 0 is shown as infinite; the circle commands store 1 instead
+                    // of 0.
+                    String t = (turns == 0) ? ioieo.ioaea("infini", "infinite") : String.valueOf(turns);
+                    iaiai.eoioi(trajLine + highlight + t);
+                    if (elevation != 0) {
+                        iaiai.eoioi(ioieo.ioaea("- \u00e9l\u00e9vation : ", "- elevation : ") + highlight + elevation);
+                    }
+                } else if (trajectory == aeoea.SPLINE) {
+                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("curviligne en passant par ", "curvilinear through the points ") + splinePoints.toString());
+                }
+            }
+            trajLine = ioieo.ioaea("- orientation : ", "- orientation : ");
+            if (orientMode == oiaeo.USE_ORIENTS) {
+                iaiai.eoioi(trajLine + highlight + ioieo.ioaea("celle des points", "defined for each point"));
+            } else if (orientMode == oiaeo.USE_NONE) {
+                iaiai.eoioi(trajLine + highlight + ioieo.ioaea("aucune en particulier", "none particular"));
+            } else if (orientMode == oiaeo.USE_SINGLETARGET) {
+                if (targetPoint != null) {
+                    iaiai.eoioi(trajLine + ioieo.ioaea("centr\u00e9e sur le point ", "centered on the point ") + highlight + targetPoint.toString());
+                } else {
+                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("aucune", "none"));
+                }
+            }
+            // A non-zero speed means speed mode; otherwise the duration in seconds applies.
+            if (speed != NO_SPEED) {
+                trajLine = ioieo.ioaea("- vitesse du travelling (en cubes/seconde) : ", "- travelling speed (in cubes/second) : ");
+                iaiai.eoioi(trajLine + highlight + speed);
+            } else {
+                trajLine = ioieo.ioaea("- dur\u00e9e du travelling (en secondes) : ", "- travelling duration (in seconds) : ");
+                iaiai.eoioi(trajLine + highlight + time);
+            }
+            return true;
+        }
+
+        String mode = eaeae();
+
+        if (mode.equals("start")) {
+            // arguments
+            String anchor = null;
+            // parsing
+            while (aieoe()) {
+                String param = eaeae();
+                if (oioeo(param)) {
+                    // A duration argument switches to time mode.
+                    time = iaeoe(param);
+                    speed = NO_SPEED;
+                } else if (points.eoioi(param)) {
+                    if (trajectory != aeoea.SPLINE) {
+                        ioaea(ioieo.ioaea("Le param\u00e8tre " + param + " n'est valide que pour une trajectoire de type Spline !", "The parameter " + param + " is only valid for a Spline path !"));
+                        return true;
+                    }
+                    anchor = param;
+                } else {
+                    ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                    iaiai.oioeo(iaeoe() + this.ioaea);
+                    return true;
+                }
+            }
+
+            // check anchor
+            if (anchor != null) {
+                // The anchor must be registered, on the current spline and not its last point, so
+                // at least one segment remains to play from it.
+                if (!points.aoeoa(anchor)) {
+                    ioaea(ioieo.ioaea("Le point " + anchor + " n'existe pas !", "The point " + anchor + " is not a registered point !"));
+                    return true;
+                }
+                if (splinePoints != null && !splinePoints.contains(anchor)) {
+                    ioaea(ioieo.ioaea("Le point " + anchor + " ne fait pas partie de la trajectoire !", "The point " + anchor + " doesn't exist in the registered path !"));
+                    return true;
+                }
+                if (splinePoints != null && splinePoints.indexOf(anchor) == splinePoints.size() - 1) {
+                    ioaea(ioieo.ioaea("Le point " + anchor + " est le dernier point de la trajectoire !", "The point " + anchor + " is the last point of the registered path !"));
+                    return true;
+                }
+            }
+
+            // master
+            aieao master = (speed == NO_SPEED) ? aieao.MASTER_TIME
+                    : aieao.MASTER_SPEED;
+            // Time mode with no duration falls back to 5 seconds.
+            if (master == aieao.MASTER_TIME
+                    && time == NO_TIME) {
+                // params default values
+                time = 5;
+            }
+            // get start pos
+            if (startPoint == null) {
+                ioaea(ioieo.ioaea("Il manque le point de d\u00e9part de la trajectoire", "The starting pos is missing !"));
+                return true;
+            }
+            if (!points.aoeoa(startPoint)) {
+                ioaea(ioieo.ioaea("Le point de d\u00e9part ", "The start point ") + startPoint + ioieo.ioaea(" n'est pas enregistr\u00e9e !", "is not registered !"));
+                return true;
+            }
+            // The travelling first moves to this point, and a circle starts from it.
+            currentTarget = (eoeoi) points.oioeo(startPoint);
+            if (trajectory == null) {
+                ioaea(ioieo.ioaea("Aucune trajectoire n'est enregistr\u00e9e !", "No registered path !"));
+                return true;
+            }
+            if (isTravelling()) {
+                stopTravelling();
+                iaiai.eoioi(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
+            }
+            // Capture is requested only from start; goto passes false.
+            startTravelling(master, trajectory, true, anchor);
+
+        } else if (mode.equals("goto")) {
+            if (isTravelling()) {
+                iaiai.eaeae(ioieo.ioaea("Impossible d'utiliser cette commande lorsqu'un travelling est en cours!", "This command is unavailable while a traveling is in progress!"));
+                return true;
+            }
+            if (!aieoe()) {
+                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre suivi d'un point d\u00e9j\u00e0 enregistr\u00e9 !", " must be followed by a registered point !"));
+                return true;
+            }
+            String param = eaeae();
+            if (!points.eoioi(param)
+                    && !param.equals("target")) {
+                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un point ou la target.", "must be a point or the target."));
+                return true;
+            }
+            if (param.equals("target")) {
+                if (targetPoint == null) {
+                    ioaea(ioieo.ioaea("La cible n'existe pas !", "The target does not exist !"));
+                    return true;
+                }
+                currentTarget = targetPoint;
+            } else {
+                if (!points.aoeoa(param)) {
+                    ioaea(ioieo.ioaea("Le point ", "The point ") + param + ioieo.ioaea(" n'est pas enregistr\u00e9 !", " is not registered !"));
+                    return true;
+                }
+                currentTarget = (eoeoi) points.oioeo(param);
+            }
+            // Only a positive distance starts a move. goto passes no trajectory, so only the
+            // catch-up segment plays.
+            double dist = ieoai.aieoe(iaiai.aioae).eaeae(currentTarget.ioaea());
+            if (dist > 0) {
+                startTravelling(null, null, false, null);
+            } else {
+                iaiai.eoioi(ioieo.ioaea("Vous y \u00eates d\u00e9j\u00e0 !", "Already there !"));
+            }
+
+        } else if (mode.equals("p")) {
+            if (!aieoe()) {
+                registerPoint(points.ioaea());
+            } else if (eaeae().equals("clear")) {
+                if (aieoe()) {
+                    ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                    iaiai.oioeo(iaeoe() + this.ioaea);
+                    return true;
+                }
+                points.aieoe();
+                iaiai.eoioi(ioieo.ioaea("Tous les points enregistr\u00e9s ont \u00e9t\u00e9 supprim\u00e9s.", "All registered points have been deleted."));
+            }
+
+        } else if (mode.equals("t")) {
+            if (!aieoe()) {
+                registerTarget(targets.ioaea());
+            } else if (eaeae().equals("clear")) {
+                if (aieoe()) {
+                    ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                    iaiai.oioeo(iaeoe() + this.ioaea);
+                    return true;
+                }
+                targets.aieoe();
+                iaiai.eoioi(ioieo.ioaea("Toutes les targets enregistr\u00e9es ont \u00e9t\u00e9 supprim\u00e9es.", "All registered tagets have been deleted."));
+            }
+
+        } else if (mode.equals("sp")) {
+            // get multi
+            List multi = new ArrayList();
+            long duration = NO_TIME;
+            if (!aieoe()) {
+                // With no arguments, the spline uses every registered point name.
+                multi.addAll(points.eoioi());
+            } else {
+                while (aieoe()) {
+                    String param = eaeae();
+                    if (points.ioaea(param)) {
+                        // A range argument expands to every registered name from min to max
+                        // inclusive, skipping missing ones: min 2 and max 4 give p2, p3, p4. min
+                        // must be below max.
+                        int min = points.aieoe(param);
+                        int max = points.eaeae(param);
+                        if (min >= max) {
+                            ioaea(iaeoe() + ioieo.ioaea(" n'est pas une sequence valide !", " is not a valid sequence !"));
+                            return true;
+                        }
+                        for (int i = min; i <= max; i++) {
+                            String p = "p" + i;
+                            if (points.aoeoa(p)) {
+                                multi.add(p);
+                            }
+                        }
+                    } else if (points.eoioi(param)) {
+                        if (!points.aoeoa(param)) {
+                            ioaea(iaeoe() + ioieo.ioaea(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
+                            return true;
+                        }
+                        multi.add(param);
+                    } else if (oioeo(param)) {
+                        // Only one duration is accepted.
+                        if (duration != NO_TIME) {
+                            ioaea(iaeoe() + this.ioaea);
+                            return true;
+                        }
+                        duration = iaeoe(param);
+                    } else {
+                        ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                        iaiai.oioeo(iaeoe() + this.ioaea);
+                        return true;
+                    }
+                }
+            }
+            String err = startSpline(multi, duration);
+            if (err == null) {
+                iaiai.eoioi(ioieo.ioaea("Trajectoire curviligne enregistr\u00e9e", "Curve path registered"));
+            } else {
+                ioaea(err);
+            }
+            return true;
+
+        } else if (mode.equals("l")) {
+            String start = null;
+            String end = null;
+            long duration = 0;
+            if (!aieoe()) {
+                // use last registered points
+                List l = points.aoeoa();
+                // Without arguments, the last two registered points are used. With fewer, start
+                // and end stay null and the error below is shown.
+                if (l.size() >= 2) {
+                    start = (String) l.get(l.size() - 2);
+                    end = (String) l.get(l.size() - 1);
+                }
+            } else {
+                // parse input
+                while (aieoe()) {
+                    String param = eaeae();
+                    if (points.eoioi(param)) {
+                        // At most two point names are accepted; a third is a parse error.
+                        if (start == null || end == null) {
+                            if (!points.aoeoa(param)) {
+                                ioaea(iaeoe() + ioieo.ioaea(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
+                                return true;
+                            }
+                            if (start == null) {
+                                start = param;
+                            } else if (end == null) {
+                                end = param;
+                            }
+                        } else {
+                            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                            iaiai.oioeo(iaeoe() + this.ioaea);
+                            return true;
+                        }
+                    } else if (oioeo(param)) {
+                        if (duration != NO_TIME) {
+                            ioaea(iaeoe() + this.ioaea);
+                            return true;
+                        }
+                        duration = iaeoe(param);
+                    } else {
+                        ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                        iaiai.oioeo(iaeoe() + this.ioaea);
+                        return true;
+                    }
+                }
+            }
+            if (start == null || end == null) {
+                ioaea(ioieo.ioaea("Il manque un point pour la trajectoire lin\u00e9aire !", "A point is missing for this path !"));
+            } else {
+                startPoint = start;
+                trajectory = aeoea.LINEAR;
+                refPoint = end;
+                if (duration != NO_TIME) {
+                    time = duration;
+                    speed = NO_SPEED;
+                }
+                iaiai.eoioi(ioieo.ioaea("Trajectoire lin\u00e9aire enregistr\u00e9e", "Linear path registered"));
+                onPathChanged();
+            }
+
+        } else if (mode.equals("cd") || mode.equals("cr") || mode.equals("cl") || mode.equals("cg")) {
+            // cd and cr turn counter-clockwise, cl and cg clockwise. The status line shows CW as
+            // "through the left".
+            oeiei dir = mode.equals("cd") || mode.equals("cr") ? oeiei.CCW : oeiei.CW;
+            // Unspecified values keep the current turns, duration and elevation.
+            double t = turns;
+            long duration = time;
+            int h = elevation;
+            String start = null;
+            String end = null;
+            if (!aieoe()) {
+                // use last registered points
+                List l = points.aoeoa();
+                if (l.size() >= 2) {
+                    start = (String) l.get(l.size() - 2);
+                    end = (String) l.get(l.size() - 1);
+                }
+            } else {
+                // parse input
+                while (aieoe()) {
+                    String param = eaeae();
+                    if (points.eoioi(param)) {
+                        if (start == null || end == null) {
+                            if (!points.aoeoa(param)) {
+                                ioaea(iaeoe() + ioieo.ioaea(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
+                                return true;
+                            }
+                            if (start == null) {
+                                start = param;
+                            } else if (end == null) {
+                                end = param;
+                            }
+                        } else {
+                            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                            iaiai.oioeo(iaeoe() + this.ioaea);
+                            return true;
+                        }
+                    } else if (eoioi(param)) {
+                        t = aoeoa(param);
+                        if (t <= 0) {
+                            ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre strictement sup\u00e9rieur \u00e0 z\u00e9ro !", " must be strictly positive !"));
+                            return true;
+                        }
+                    } else if (oioeo(param)) {
+                        duration = iaeoe(param);
+                    } else if (ieaio(param)) {
+                        h = oieao(param);
+                    } else {
+                        ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                        iaiai.oioeo(iaeoe() + this.ioaea);
+                        return true;
+                    }
+                }
+            }
+            // Points must come as a pair. With none given, the previous start and reference points
+            // are reused.
+            if ((start == null && end != null)
+                    || (end == null && start != null)) {
+                ioaea(ioieo.ioaea("Il manque un point dans la commande !", "A point is missing as command argument !"));
+                return true;
+            }
+            if (start != null) {
+                startPoint = start;
+                refPoint = end;
+            }
+            if (startPoint == null || refPoint == null) {
+                ioaea(ioieo.ioaea("Aucun point n'a \u00e9t\u00e9 d\u00e9fini pour jouer cette trajectoire !", "No point has been defined to play this path !"));
+                return true;
+            }
+            // params
+            trajectory = aeoea.CIRCULAR;
+            direction = dir;
+            // A parsed turns value is always positive, so 0 here comes only from the previous
+            // state and becomes 1.
+            turns = t == NO_SPEED ? 1 : t;
+            if (duration != NO_TIME) {
+                time = duration;
+                speed = NO_SPEED;
+            }
+            elevation = h;
+            iaiai.eoioi(ioieo.ioaea("Trajectoire circulaire enregistr\u00e9e", "Circular path registered"));
+            onPathChanged();
+
+        } else if (mode.equals("bias")) {
+            if (!aieoe()) {
+                return true;
+            }
+            String param = eaeae();
+            if (!eoioi(param)) {
+                return true;
+            }
+            // Missing or non-numeric values are ignored silently.
+            eoaio.aoeoe = aoeoa(param);
+            iaiai.eoioi("bias=" + eoaio.aoeoe);
+
+        } else if (mode.equals("tension")) {
+            if (!aieoe()) {
+                return true;
+            }
+            String param = eaeae();
+            if (!eoioi(param)) {
+                return true;
+            }
+            eoaio.ieaei = aoeoa(param);
+            iaiai.eoioi("tension=" + eoaio.ieaei);
+
+        } else if (mode.equals("s")) {
+            if (!aieoe()) {
+                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre suivi d'une nombre repr\u00e9sentant la vitesse en cubes par sec", " must be followed by a value representing a speed (in cubes/sec)"));
+                return true;
+            }
+            String param = eaeae();
+            if (!eoioi(param)) {
+                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un nombre repr\u00e9sentant une vitesse en cubes par sec", " must be a value representing a speed in cubes/sec"));
+                return true;
+            }
+            double s = aoeoa(param);
+            // A valid speed switches to speed mode and clears the duration.
+            if (s <= 0) {
+                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un nombre strictement sup\u00e9rieur \u00e0 z\u00e9ro", " must be greater than zero"));
+                return true;
+            } else {
+                speed = s;
+                time = NO_TIME;
+                iaiai.eoioi(ioieo.ioaea("Nouvelle vitesse : ", "New speed :") + speed);
+            }
+
+        } else if (mode.equals("undo") || mode.equals("u")) {
+            if (!aieoe()) {
+                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre suivi d'un point d\u00e9j\u00e0 enregistr\u00e9 !", " must be followed by a registered point !"));
+                return true;
+            }
+            String param = eaeae();
+            if (!points.eoioi(param)
+                    && !param.equals("target")) {
+                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un point ou la cible.", " must be a point or the target"));
+                return true;
+            }
+            if (param.equals("target")) {
+                if (targetPoint == null) {
+                    ioaea(ioieo.ioaea("La target est d\u00e9j\u00e0 desactiv\u00e9e !", "The target is already deactivated"));
+                } else {
+                    // Orientation falls back to USE_ORIENTS because USE_SINGLETARGET needs a
+                    // target.
+                    targetPoint = null;
+                    orientMode = oiaeo.USE_ORIENTS;
+                    iaiai.eoioi(ioieo.ioaea("La target n'est plus active.", "The target is not active anymore"));
+                }
+            } else {
+                String error = removePoint(param);
+                if (error != null) {
+                    ioaea(error);
+                }
+            }
+
+        } else if (mode.equals("save")) {
+            if (!aieoe()) {
+                ioaea(ioieo.ioaea("Vous devez sp\u00e9cifier un nom pour la sauvegarde.", "You must provide save name."));
+                return true;
+            }
+            String save = eaeae();
+            // A second argument is consumed and rejected.
+            if (aieoe()) {
+                eaeae();
+                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                iaiai.oioeo(iaeoe() + this.ioaea);
+            } else if (!isWord(save)) {
+                ioaea(ioieo.ioaea("Le nom sp\u00e9cifi\u00e9 pour la sauvegarde n'est pas valide.", "The save name is not valid."));
+            } else if (save.equals("last")) {
+                ioaea(ioieo.ioaea("\"last\" est un mot cl\u00e9 r\u00e9serv\u00e9", "\"last\" is a reserved keyword."));
+            } else {
+                boolean r = saveConfig(save);
+                if (!r) {
+                    ioaea(ioieo.ioaea("La sauvegarde a \u00e9chou\u00e9 !", "Save failed !"));
+                } else {
+                    iaiai.eoioi(ioieo.ioaea("Sauvegarde effectu\u00e9e sous le nom ", "Current configuration saved as ") + save);
+                }
+            }
+
+        } else if (mode.equals("load")) {
+            if (!aieoe()) {
+                ioaea(ioieo.ioaea("Vous devez sp\u00e9cifier un nom pour le chargement.", "You must provide load name."));
+                return true;
+            }
+            String load = eaeae();
+            if (aieoe()) {
+                eaeae();
+                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                iaiai.oioeo(iaeoe() + this.ioaea);
+            } else if (!isWord(load)) {
+                ioaea(ioieo.ioaea("Le nom sp\u00e9cifi\u00e9 pour le chargement n'est pas valide.", "The load name is not valid."));
+            } else {
+                boolean r = loadConfig(load);
+                if (!r) {
+                    ioaea(ioieo.ioaea("Le chargement a \u00e9chou\u00e9 !", "Load failed !"));
+                } else {
+                    iaiai.eoioi(ioieo.ioaea("Chargement effectu\u00e9", "Configuration correctly loaded. "));
+                }
+            }
+
+        } else if (mode.equals("list")) {
+            if (aieoe()) {
+                eaeae();
+                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                iaiai.oioeo(iaeoe() + this.ioaea);
+            } else {
+                String str = aoaei.ioaea(listSaves(), " , ");
+                if ("".equals(str)) {
+                    ioaea(ioieo.ioaea("Aucune sauvegarde.", "No save."));
+                } else {
+                    iaiai.eoioi(ioieo.ioaea("Liste des sauvegardes : ", "Saves list : ") + str);
+                }
+            }
+        } else if (mode.equals("bind")) {
+            if (aieoe()) {
+                eaeae();
+                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                iaiai.oioeo(iaeoe() + this.ioaea);
+                return true;
+            }
+            iaiai.eoioi(ioieo.ioaea("Les commandes Cam et Elastic-time sont li\u00e9es", "Cam and Elastic-tim commands are now bound."));
+            eoaio.eoiai = true;
+
+        } else if (mode.equals("unbind")) {
+            if (aieoe()) {
+                eaeae();
+                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                iaiai.oioeo(iaeoe() + this.ioaea);
+                return true;
+            }
+            iaiai.eoioi(ioieo.ioaea("Les commandes Cam et Elastic-time ne sont plus li\u00e9es", "Cam and Elastic-tim commands are now separate."));
+            eoaio.eoiai = false;
+
+        } else if (mode.equals("orient")) {
+            if (!aieoe()) {
+                ioaea(ioieo.ioaea("Il manque un param\u00e8tre.", "Not enough parameters."));
+                return true;
+            }
+            String param = eaeae();
+            if (aieoe()) {
+                eaeae();
+                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                iaiai.oioeo(iaeoe() + this.ioaea);
+                return true;
+            }
+            if (param.equals("on")) {
+                orientMode = oiaeo.USE_ORIENTS;
+                iaiai.eoioi(ioieo.ioaea("Orientation automatique activ\u00e9e.", "Automatic orientation activated."));
+            } else if (param.equals("off")) {
+                orientMode = oiaeo.USE_NONE;
+                iaiai.eoioi(ioieo.ioaea("Orientation automatique d\u00e9sactiv\u00e9e.", "Automatic orientation deactivated."));
+            } else if (param.equals("target")) {
+                if (targetPoint == null) {
+                    ioaea(ioieo.ioaea("Aucune target enregistr\u00e9e !", "No target registered !"));
+                    return true;
+                } else {
+                    orientMode = oiaeo.USE_SINGLETARGET;
+                    iaiai.eoioi(ioieo.ioaea("Orientation automatique sur la target activ\u00e9e.", "Automatic orientation set on target."));
+                }
+            } else {
+                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+                iaiai.oioeo(iaeoe() + this.ioaea);
+                return true;
+            }
+
+        } else if (aieoe()) {
+            // Reached for modes not matched above. Any further argument is an error, so point
+            // registration and the shorthands below take none.
+            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+            iaiai.oioeo(iaeoe() + this.ioaea);
+
+        } else if (points.eoioi(mode)
+                || mode.equals("1") || mode.equals("2")) {
+            // "1" and "2" register p1 and p2.
+            if (mode.equals("1") || mode.equals("2")) {
+                // shorthand for p1 / p2
+                mode = "p" + mode;
+            }
+            // register current position
+            registerPoint(mode);
+
+        } else if (mode.equals("bez")) {
+            eoaio.oieao = oieoe.BEZIER;
+        } else if (mode.equals("cat")) {
+            eoaio.oieao = oieoe.CATMULLROM;
+        } else if (mode.equals("bs")) {
+            eoaio.oieao = oieoe.BETASPLINE;
+
+        } else if (mode.equals("target")) {
+            // Locks orientation on the player's current position.
+            targetPoint = ieoai.ioaea(iaiai.aioae);
+            orientMode = oiaeo.USE_SINGLETARGET;
+            iaiai.eoioi(ioieo.ioaea("Cam\u00e9ra lock\u00e9e sur le point ", "Camera locked on the point ") + targetPoint.toString());
+
+        } else if (mode.equals("stop")) {
+            stopTravelling();
+            iaiai.eoioi(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
+
+        } else if (mode.equals("pause")) {
+            pauseTravelling();
+
+        } else if (mode.equals("resume")) {
+            resumeTravelling();
+
+        } else if (mode.equals("clear")) {
+            resetState();
+            iaiai.eoioi(ioieo.ioaea("Commande Cam r\u00e9initialis\u00e9e", "Cam command reinitialized"));
+
+        } else if (mode.equals("show") || mode.equals("hide")) {
+            // accepted, no effect
+
+        } else if (mode.equals("default")) {
+            iaiai.oioeo();
+            iaiai.eoioi(ioieo.ioaea("Les options sont r\u00e9initialis\u00e9es. Vous devez red\u00e9marrer Minecraft pour que le changement prenne effet.", "Options set to default values. You must restart Minecraft for the changes to take effect."));
+
+        } else {
+            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
+            iaiai.oioeo(iaeoe() + this.ioaea);
+        }
+        return true;
+    }
+
+    /**
+     * Builds one segment per consecutive pair of controls, each from four neighbouring points. A
+     * phantom point derived from the first two or last two controls is added at each end so the
+     * outer pairs also have four points. Needs at least two controls, and adds to the given list.
+     * Example: 3 controls become 5 and give 2 segments.
+     */
+    public static List catmullSegments(List controls) {
+        List segments = new ArrayList();
+        // add phantom end points for velocity
+        aeoao p0 = ((eoeoi) controls.get(0)).ioaea();
+        aeoao p1 = ((eoeoi) controls.get(1)).ioaea();
+        aeoao v0 = p0.ioaea(p1.ioaea(p0));
+        aeoao pn = ((eoeoi) controls.get(controls.size() - 2)).ioaea();
+        aeoao pn1 = ((eoeoi) controls.get(controls.size() - 1)).ioaea();
+        aeoao vn = pn1.aieoe(pn1.ioaea(pn));
+        controls.add(0, new eoeoi(v0));
+        controls.add(new eoeoi(vn));
+        // add segments
+        int n = controls.size();
+        for (int i = 0; i <= n - 4; i++) {
+            segments.add(new oieie(
+                    (eoeoi) controls.get(i),
+                    (eoeoi) controls.get(i + 1),
+                    (eoeoi) controls.get(i + 2),
+                    (eoeoi) controls.get(i + 3)));
+        }
+        return segments;
+    }
+
+    public static List timedSegments(List controls, long time, boolean useTangents) {
+        List segments = new ArrayList();
+        // The list is copied because catmullSegments inserts phantom points into the list it
+        // receives. startTravelling keeps using controls for indexOf and orientations and must not
+        // see them.
+        List curves = catmullSegments(new ArrayList(controls));
+        double d = 0;
+        for (eaoeo s : (List<eaoeo>) curves) {
+            d += s.ioaea();
+        }
+        for (eaoeo s : (List<eaoeo>) curves) {
+            // Each segment gets a share of the total proportional to s.ioaea(): values 1 and 3
+            // with time 100 give 25 and 75. The cast truncates, so the shares can sum to slightly
+            // less than time. If every value is 0, d is 0 and the double division yields NaN,
+            // which casts to 0.
+            double t = s.ioaea() / d * time;
+            segments.add(new oaiei((long) t, s, true));
+        }
+        return segments;
+    }
+
+    private static void onPathChanged() {
+    }
+
+    /**
+     * Builds and schedules a travelling: an optional catch-up segment from the current position to
+     * the start, then the path segments in oList and matching orientation segments in cList.
+     * First, time is clamped to at least 1 second and converted to ticks at 20 per second, so 5 s
+     * gives 100 ticks. With no path, as for goto, dur stays NO_TIME and only the catch-up plays.
+     * Every start autosaves the configuration as "last", which is why the save command refuses
+     * that name.
+     */
+    protected void startTravelling(aieao master, aeoea traj, boolean capture, String anchor) {
+        List oList = new ArrayList();
+        List cList = new ArrayList();
+        // follow orient points or not
+        boolean hasOrient = orientMode == oiaeo.USE_ORIENTS;
+        List orientPoints = new ArrayList();
+        List segsDuration = new ArrayList();
+        // clamp
+        time = (time <= 0 ? 1 : time);
+        // time in ticks
+        long dur = traj != null ? time * 20 : NO_TIME;
+        // start from the anchor point or the current target
+        eoeoi f = (traj == aeoea.SPLINE && anchor != null) ? (eoeoi) points.oioeo(anchor) : currentTarget;
+        // segment from current pos to start of trajectory
+        long catchupTime = 0;
+        boolean hasCatchup = false;
+        if (f != null) {
+            // The catch-up length in ticks is the distance divided by eoaio.iaioe, rounded up: 7.5
+            // with eoaio.iaioe at 2 gives ceil(3.75) = 4. A zero distance gives 0 and no catch-up
+            // segment, so hasCatchup also decides how orientations line up below.
+            catchupTime = (long) Math.ceil(ieoai.aieoe(iaiai.aioae).eaeae(f.ioaea()) / eoaio.iaioe);
+            if (catchupTime > 0) {
+                oList.add(new ieioa(catchupTime, 0, aieao.MASTER_TIME, new ioaeo(null, f), false));
+                hasCatchup = true;
+            }
+            if (hasOrient) {
+                orientPoints.add(f.aieoe());
+            }
+        }
+        // trajectory
+        if (traj == aeoea.LINEAR || traj == aeoea.CIRCULAR) {
+            // sanity check
+            if (refPoint == null) {
+                ioaea(ioieo.ioaea("Le point de r\u00e9f\u00e9rence est NULL !", "Reference point is NULL !"));
+                return;
+            }
+            if (!points.aoeoa(refPoint)) {
+                ioaea(ioieo.ioaea("Le point de r\u00e9f\u00e9rence ", "Reference point ") + refPoint + ioieo.ioaea(" n'est pas enregistr\u00e9e !", " is not registered !"));
+                return;
+            }
+            eoeoi g = (eoeoi) points.oioeo(refPoint);
+            oeoea effect = null;
+            if (traj == aeoea.LINEAR) {
+                effect = new ioaeo(null, g);
+                if (hasOrient) {
+                    orientPoints.add(g.aieoe());
+                }
+            } else if (traj == aeoea.CIRCULAR) {
+                // The circle starts from currentTarget, not f, so currentTarget must be set. The
+                // start command sets it to the start point.
+                effect = new aoiea(
+                        currentTarget.ioaea(), g.ioaea(),
+                        turns, elevation, direction);
+            }
+            if (effect != null) {
+                // Speed is kept in cubes per second, but segments take a per-tick value: 4 cubes/s
+                // becomes 0.2. In time mode speed is 0 and dur drives the segment.
+                ioioe s = new ieioa(dur, speed / 20, master, effect, true);
+                oList.add(s);
+            }
+        } else if (traj == aeoea.SPLINE) {
+            // sanity check
+            if (splinePoints == null) {
+                ioaea(ioieo.ioaea("Les points de controle n'ont pas \u00e9t\u00e9 affect\u00e9s !", "No control points !"));
+                return;
+            }
+            // get the points
+            List controls = new ArrayList();
+            boolean hasWrongIndex = false;
+            // Unregistered names are skipped with a warning, and the whole list is printed once.
+            // If none remain, nothing is started.
+            for (String name : (List<String>) splinePoints) {
+                if (!points.aoeoa(name)) {
+                    hasWrongIndex = true;
+                    iaiai.eaeae(ioieo.ioaea("Le point de contr\u00f4le ", "Control point ") + name + ioieo.ioaea(" n'est pas enregistr\u00e9e et est ignor\u00e9 !", " is not registered and is ignored !"));
+                } else {
+                    eoeoi a = (eoeoi) points.oioeo(name);
+                    controls.add(a);
+                    if (hasOrient) {
+                        orientPoints.add(a.aieoe());
+                    }
+                }
+            }
+            if (hasWrongIndex) {
+                iaiai.eaeae(splinePoints.toString());
+            }
+            if (controls.size() == 0) {
+                ioaea(ioieo.ioaea("Pas assez de points pour jouer cette trajectoire !", "Not enough points to play this path !"));
+                return;
+            }
+            // add segments
+            // note: timed segments don't support speed
+            if (master == aieao.MASTER_SPEED) {
+                ioaea(ioieo.ioaea("La contrainte de vitesse n'est pas encore impl\u00e9ment\u00e9e sur les splines !", "Speed control over splines is not implemented yet !"));
+                return;
+            }
+            // The start is put in front so the spline begins there; the player position is used
+            // when there is no current target. Controls was checked non-empty, so at least two
+            // points remain, which catmullSegments needs. With k controls here, timedSegments
+            // returns k − 1 segments, and segment i runs from controls i to i + 1.
+            controls.add(0, (currentTarget != null) ? currentTarget : ieoai.ioaea(iaiai.aioae));
+            List segsTime = timedSegments(controls, dur, false);
+            // resume from point
+            if (anchor != null) {
+                // Dropping removeIndex leading controls and the same number of segments starts
+                // playback at the anchor. Example: controls [start, p2, p3, p4] with anchor p3
+                // give index 2, leaving [p3, p4] and one segment. indexOf uses equals and takes
+                // the first match.
+                int removeIndex = controls.indexOf((eoeoi) points.oioeo(anchor));
+                for (int i = 0; i < removeIndex; i++) {
+                    controls.remove(0);
+                }
+                for (int i = 0; i < removeIndex; i++) {
+                    segsTime.remove(0);
+                }
+                // update duration
+                dur = 0;
+                // dur is recomputed from the remaining segments so the target orientation segments
+                // below span only the shortened path.
+                for (ioioe seg : (List<ioioe>) segsTime) {
+                    dur += seg.aieoe();
+                }
+            }
+            // update orient
+            if (hasOrient) {
+                // This is rebuilt from the trimmed controls so orientation point i matches motion
+                // segment i. Unregistered control names are already left out of both.
+                orientPoints.clear();
+                for (eoeoi a : (List<eoeoi>) controls) {
+                    orientPoints.add(a.aieoe());
+                }
+            }
+            // add segments
+            oList.addAll(segsTime);
+        }
+        // add point look at
+
+        if (hasOrient && traj != aeoea.CIRCULAR) {
+            // Invariant for the loops below: orientPoints.size() − 1 equals oList.size(). The
+            // catch-up segment is the first entry of oList, so it needs one extra orientation
+            // point at the front.
+            if (hasCatchup) {
+                // duplicate the first orientation for the catch-up segment
+                orientPoints.add(0, orientPoints.get(0));
+            }
+            // segment durations
+            for (ioioe s : (List<ioioe>) oList) {
+                segsDuration.add(s.aieoe());
+            }
+            // update points (interpolation)
+            ioeao prev = (ioeao) orientPoints.get(0);
+            // Each orientation after the first is rewritten in place as the previous one plus the
+            // offset prev reports towards it. Later offsets are therefore measured from already
+            // rewritten values. The third component is carried only when useTangents is set;
+            // otherwise it is forced to 0.
+            int count = orientPoints.size();
+            for (int i = 1; i < count; i++) {
+                ioeao curr = (ioeao) orientPoints.get(i);
+                float mx = prev.ioaea(curr);
+                float my = prev.aieoe(curr);
+                float mz = useTangents
+                        ? prev.eaeae() + prev.eaeae(curr) : 0;
+                // interpolate
+                curr.ioaea(prev.ioaea() + mx, prev.aieoe() + my, mz);
+                prev = curr;
+            }
+            // calc Catmull-Rom splines for the orientation
+            int n = orientPoints.size() - 1;
+            // There is one orientation spline per motion segment, each lasting segsDuration i
+            // ticks. The first and last segments have no outer neighbour, so a phantom d0 or d3 is
+            // extrapolated from the two nearest points. This needs at least two orientation
+            // points.
+            for (int i = 0; i < n; i++) {
+                ioeao d1 = (ioeao) orientPoints.get(i);
+                ioeao d0;
+                if (i > 0) {
+                    d0 = (ioeao) orientPoints.get(i - 1);
+                }
+                else {
+                    // interpolate p0
+                    ioeao o1 = (ioeao) orientPoints.get(1);
+                    d0 = new ioeao(
+                            d1.ioaea() - d1.ioaea(o1),
+                            d1.aieoe() - d1.aieoe(o1),
+                            useTangents ? d1.eaeae() - d1.eaeae(o1) : 0);
+                }
+                ioeao d2 = (ioeao) orientPoints.get(i + 1);
+                ioeao d3;
+                if (i < n - 1) {
+                    d3 = (ioeao) orientPoints.get(i + 2);
+                }
+                else {
+                    // interpolate p3
+                    ioeao o1 = (ioeao) orientPoints.get(n - 1);
+                    d3 = new ioeao(
+                            d2.ioaea() + o1.ioaea(d2),
+                            d2.aieoe() + o1.aieoe(d2),
+                            useTangents ? d2.eaeae() + o1.eaeae(d2) : 0);
+                }
+                eieoa s = new eieoa(
+                        (long) segsDuration.get(i),
+                        new eaeia(d0, d1, d2, d3));
+                cList.add(s);
+            }
+        } else if (hasOrient && traj == aeoea.CIRCULAR) {
+            // A circle looks at its reference point, the centre, for the whole run including the
+            // catch-up, as one segment.
+            eieoa s = new eieoa(
+                    dur + catchupTime,
+                    new eoaeo(((eoeoi) points.oioeo(refPoint)).ioaea()));
+            cList.add(s);
+        } else if (orientMode == oiaeo.USE_SINGLETARGET) {
+            // Requires targetPoint to be set. Every path that sets USE_SINGLETARGET checks or sets
+            // it, and clearing the target with undo resets the mode.
+            eieoa s = new eieoa(
+                    dur + catchupTime,
+                    new eoaeo(targetPoint.ioaea()));
+            cList.add(s);
+        } else if (orientMode == oiaeo.USE_MULTITARGET) {
+            if (targets.eaeae()) {
+                ioaea(ioieo.ioaea("Aucune target n'est d\u00e9finie ! ", "No target registered !"));
+                return;
+            }
+            // several targets
+            if (targets.ieaio() > 1) {
+                List t = catmullSegments(targets.iaeoe());
+                // The total time is split evenly over the target segments: 200 ticks over 4
+                // segments give 50 each, truncated by the cast.
+                double targetTime = (double) (dur + catchupTime) / t.size();
+                for (eaoeo s : (List<eaoeo>) t) {
+                    cList.add(new eieoa(
+                            (long) targetTime,
+                            new oeaoi(s)));
+                }
+            } else {
+                cList.add(new eieoa(
+                        dur + catchupTime,
+                        new eoaeo(((eoeoi) targets.iaeoe().get(0)).ioaea())));
+            }
+        }
+        // interrupt travelling
+        if (travelling != null) {
+            // remove previous travelling
+            ieoai.ioaea(travelling.eaeio);
+            // Any running travelling is removed before the new one is scheduled, so at most one
+            // runs at a time.
+            travelling.ioaea();
+            travelling = null;
+            iaiai.aieoe(ioieo.ioaea("Travelling interrompu !", "Travelling interrupted !"));
+        }
+        // debug
+        if (eoaio.ioeoi) {
+            System.out.println("Start Camera :");
+            System.out.println("");
+            for (ioioe s : (ArrayList<ioioe>) oList) {
+                System.out.println(s.toString());
+            }
+            System.out.println("");
+            for (eieoa s : (ArrayList<eieoa>) cList) {
+                System.out.println(s.toString());
+            }
+            System.out.println("");
+        }
+        // now schedule the new travelling
+        travelling = new eaoae(ieoai.ioaea(), oList, cList, iaiai.ioeoi && capture);
+        ieoai.ioaea(travelling);
+        boolean imageActive = capture && eoaio.eaoio && orientMode != oiaeo.USE_NONE;
+        travelling.iaeoe = capture;
+        // The camera and view are saved only when nothing is saved yet. Starting over a running
+        // travelling therefore keeps the first values for stopTravelling to restore.
+        if (capture && !iaiai.ioeoi && savedCamera == null) {
+            savedCamera = ieoai.aieoe();
+            ieoai.ioaea(new eioie());
+        }
+        // image
+        if (imageActive && !iaiai.ioeoi && savedView == null) {
+            savedView = iaiai.oieao.v;
+            iaiai.oieao.v = new aoaeo();
+        }
+        // bound Elastic-time command
+        if (eoaio.eoiai) {
+            oieae.ieaio();
+        }
+        // auto save
+        saveConfig("last");
+        // start sound capture
+        if (iaiai.eoioi && iaiai.ioeoi && iaiai.eoieo && iaiai.eoaei) {
+            // With a catch-up segment, sound capture is not started here; the travelling's oieao
+            // flag is set instead.
+            if (!hasCatchup) {
+                startSoundCapture();
+            } else {
+                travelling.oieao = true;
+            }
+        }
+    }
+
+    public static void startSoundCapture() {
+        soundActive = aioie.ioaea(iaiai.aeoea, iaiai.aoaeo,
+                aeioi.SOUND_SOURCE.iaeoe());
+    }
+
+    /**
+     * Can be called with nothing running. Sound stops if active, and the camera and view are
+     * restored only when a travelling existed.
+     */
+    public static void stopTravelling() {
+        // stop sound capture
+        if (soundActive || iaiai.eoioi && iaiai.iaioe) {
+            // Sound capture is stopped before the travelling is removed.
+            String filename = aioie.oieao();
+            soundActive = false;
+            if (filename != null) {
+                iaiai.eoioi(ioieo.ioaea("Sauvegard\u00e9 sous \"" + filename + "\"", "Saved as \"" + filename + "\""));
+            }
+        }
+        // stop travelling
+        if (travelling != null) {
+            ieoai.ioaea(travelling.eaeio);
+            travelling.ioaea();
+            travelling = null;
+            if (savedCamera != null) {
+                ieoai.ioaea(savedCamera);
+                savedCamera = null;
+            }
+            if (savedView != null) {
+                iaiai.oieao.v = savedView;
+                savedView = null;
+            }
+        }
+        // bound Elastic-time command
+        if (eoaio.eoiai) {
+            oieae.oieao();
+        }
+    }
+
+    /**
+     * Does nothing without a travelling. The bound Elastic-time call runs even when the travelling
+     * was already paused.
+     */
+    protected static void pauseTravelling() {
+        if (travelling != null) {
+            if (travelling.eaeae()) {
+                iaiai.aieoe(ioieo.ioaea("Le travelling est d\u00e9j\u00e0 en pause !", "Travelling already paused !"));
+            } else {
+                travelling.eoioi();
+                iaiai.aieoe(ioieo.ioaea("Le travelling est mis en pause !", "Travelling paused !"));
+            }
+            if (eoaio.eoiai) {
+                oieae.aoeoe();
+            }
+        }
+    }
+
+    protected static void resumeTravelling() {
+        if (travelling != null) {
+            if (travelling.eaeae()) {
+                travelling.aoeoa();
+                iaiai.aieoe(ioieo.ioaea("Reprise du travelling !", "Travelling resumed !"));
+            } else {
+                iaiai.aieoe(ioieo.ioaea("Le travelling n'est pas en pause !", "Travelling was not paused !"));
+            }
+            if (eoaio.eoiai) {
+                oieae.ieaei();
+            }
+        }
+    }
+
+    public static boolean isTravelling() {
+        return travelling != null;
+    }
+
+    public static boolean isCapturing() {
+        return (travelling != null && iaiai.ioeoi && iaiai.eoieo
+                && iaiai.eoaei && soundActive);
+    }
+
+    public static void renderTravelling(float renderPartialTicks) {
+        long t = System.nanoTime();
+        // Renders only when aioie.ioaea(t) returns true, and then expects a travelling, since it
+        // is used unchecked. The three option fields, the view entity and the renderer are swapped
+        // for this pass and restored afterwards. The renderer is created once and reused.
+        if (aioie.ioaea(t)) {
+            bbj savedOptions = iaiai.oieao.u;
+            boolean b0 = savedOptions.av;
+            boolean b1 = savedOptions.d;
+            int c1 = savedOptions.aw;
+            if (camRenderer == null) {
+                camRenderer = new iaiei(iaiai.oieao.k);
+            }
+            iaiai.oieao.i = travelling.ieaio;
+            savedOptions.av = true;
+            savedOptions.d = false;
+            savedOptions.aw = 0;
+            bjk savedEntity = iaiai.oieao.h;
+            iaiai.oieao.h = (bjk) travelling.ieaio;
+            iaiai.aoeoe.ioaea(1.1F, 1.0);
+            iaiai.oieao.k = camRenderer;
+            iaiai.oieao.p.a(renderPartialTicks, 0L);
+            iaiai.aoeoe.ioaea();
+            iaiai.oieao.h = savedEntity;
+            iaiai.oieao.k = camRenderer.ioaea();
+            aioie.aieoe(t);
+            iaiai.oieao.i = iaiai.oieao.h;
+            savedOptions.av = b0;
+            savedOptions.d = b1;
+            savedOptions.aw = c1;
+        }
+    }
+
+    public static String remainingTimeText() {
+        if (travelling != null) {
+            return new StringBuilder(ioieo.ioaea("Temps restant ", "Remaining time ")).
+                    	append(aoaei.eaeae(travelling.aieoe())).toString();
+        }
+        // Empty when nothing is travelling.
+        return "";
+    }
+}

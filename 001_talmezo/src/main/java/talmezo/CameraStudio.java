@@ -1,0 +1,755 @@
+package talmezo;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URLClassLoader;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+
+import org.apache.commons.lang3.ArrayUtils;
+import org.lwjgl.input.Keyboard;
+
+import unnamed.azw;
+import unnamed.bal;
+import unnamed.bao;
+import unnamed.bbs;
+import unnamed.bjk;
+import unnamed.bnn;
+import unnamed.bno;
+import unnamed.fq;
+import unnamed.u;
+
+public class CameraStudio
+{
+	public static boolean needsInit = false;
+	public static boolean initStarted = false;
+	public static boolean dependenciesLoaded = false;
+	public static boolean videoRecorderReady = false;
+
+	// entity renderer still has to be registered on the next update
+	public static boolean needsRendererRegistration = true;
+
+	// Key declarations
+	public static aioio showOptionsKey = null;
+	private static aioio registerPointKey = null;
+	private static aioio travelKey = null;
+	private static aioio videoRecordKey = null;
+
+	private static int rollLeftKey = 0;
+	private static int rollRightKey = 0;
+	private static int rollCenterKey = 0;
+	private static float rollSensitivity = 1;
+
+	// Debug constants
+	public static final boolean DEBUG = false;
+	public static final boolean ENABLED = true;
+
+	public static bao minecraft = null;
+	public static aeiao studioCamera = null;
+
+	public static final File minecraftDir = bao.B().w;
+	public static final File configDir = new File(CameraStudio.minecraftDir, "mods" + File.separatorChar + "camerastudio");
+	public static final File pathDir = new File(CameraStudio.minecraftDir, "mods" + File.separatorChar + "camerastudio" + File.separatorChar
+			+ "path");
+	public static final File videosDir = new File(CameraStudio.minecraftDir, "videos");
+	public static final String CONFIG_FILE = "camerastudio.cfg";
+
+	// Variables de configuration globales
+	private static boolean firstJoin = true;
+
+	// States
+	public static String pendingMessage = null;
+
+	public static boolean versionOk = true;
+
+	public static boolean thirdPersonMode = false;
+	public static boolean thirdIndirectView = false;
+	public static boolean thirdIndirectRecord = false;
+	public static int videoFps;
+	public static int thirdDivider2;
+	public static int videoDivider;
+
+	public static boolean recorderOverlay = false;
+	public static boolean showFps = false;
+	public static boolean showTime = false;
+	public static boolean showPackets = false;
+	public static boolean showTimeLeft = false;
+	public static boolean autoStopRec = true;
+	public static String videoExt = "";
+
+	public static bjk currentPlayer = null;
+	private static boolean paused = false;
+
+	public static aeaei statsCounter;
+
+	public static oaiai errorNotice = null;
+
+	// third person frustum
+	public static boolean thirdShowFrustum = false;
+	public static int frustumMethod = 0;
+	public static boolean pendingReset = false;
+	public static boolean thirdKeepChunks = false;
+
+	static boolean traceEnabled = false;
+
+	/**
+	 * needsInit is set only while initialisation has not yet begun; later calls leave it false and
+	 * the delegated init returns true at once.
+	 */
+	public static boolean init()
+	{
+		needsInit = !CameraStudio.initStarted;
+		return CameraStudio.init(bao.B());
+	}
+
+	/**
+	 * Both the media writer class and the marker class must resolve; the marker is accepted under
+	 * either of two names.
+	 */
+	public static boolean hasVideoDependencies()
+	{
+		return classExists("com.xuggle.mediatool.IMediaWriter") && (classExists("net.minecraft.src.mod_CameraStudio_VR_Dependencies") || classExists("mod_CameraStudio_VR_Dependencies"));
+	}
+
+	/**
+	 * Adds the dependency zip to the system class loader through reflection. Returns true once the
+	 * call is attempted, even if no addURL or addAppURL method exists, so callers re-check the
+	 * classes instead of trusting the result.
+	 */
+	public static boolean loadDependencyZip()
+	{
+		File zip = new File(new File(CameraStudio.minecraftDir, "mods"), "CameraStudio-VR-Dependencies.zip");
+		if (zip.exists())
+		{
+			try
+			{
+				// This cast throws where the system loader is not a URLClassLoader; the catch
+				// below turns that into false.
+				URLClassLoader loader = (URLClassLoader)ClassLoader.getSystemClassLoader();
+				// reflection time !
+				Method addUrl = null;
+				for (Method m : loader.getClass().getDeclaredMethods())
+				{
+					if (m.getName().equals("addURL") || m.getName().equals("addAppURL"))
+					{
+						addUrl = m;
+						break;
+					}
+				}
+				if (addUrl != null)
+				{
+					addUrl.setAccessible(true);
+					addUrl.invoke(loader, zip.toURI().toURL());
+				}
+				// bouhou success :c
+				return true;
+			}
+			catch (Exception e)
+			{
+				// epic fail
+				return false;
+			}
+
+		}
+		return false;
+	}
+
+	/**
+	 * Runs its body once per process. initStarted is set before any work, so a failed first
+	 * attempt is never retried and later calls return true.
+	 */
+	public static boolean init(bao minecraft)
+	{
+		if (!CameraStudio.initStarted)
+		{
+			CameraStudio.initStarted = true;
+			try
+			{
+				String error = null;
+
+				CameraStudio.minecraft = minecraft;
+
+				// The directory and log setup steps are chained with &&, so the first one
+				// returning an error skips the rest and the whole setup block.
+				if ((error = eoeio.ioaea(CameraStudio.configDir)) == null && (error = eoeio.ioaea(CameraStudio.pathDir)) == null
+						&& (error = eoeio.ioaea(CameraStudio.videosDir)) == null
+						&& (error = eieio.ioaea(new File(bao.B().w, "CameraStudio_log.txt").getCanonicalPath(), "CameraStudio")) == null)
+				{
+					// Dependencies check
+
+					if (!hasVideoDependencies())
+					{
+						loadDependencyZip();
+					}
+
+					if (hasVideoDependencies())
+					{
+						eieio.ioaea("Video Recorder dependencies found!");
+						CameraStudio.videoRecorderReady = true;
+					}
+					else
+					{
+						errorNotice = new oaiai(new String[]
+						{ ieiai.RED + "This option is unavailable without the video recorder", ieiai.RED + "dependencies.", "",
+								ieiai.RED + "These dependencies can be found at", ieiai.RED + "http://downloads.example (Download section)" });
+					}
+
+					// The config file is handled before the keys and loadSettings below read
+					// values from aeioi.
+					eoeio.aieoe(new File(CameraStudio.configDir, CameraStudio.CONFIG_FILE));
+
+					if (videoRecorderReady)
+					{
+						List list = talmezo.xuggler.iaiai.ioaea();
+						list.add("Video folder infos: " + aoeoi.ioaea(aeioi.VIDEO_FOLDER.ioaea(CameraStudio.videosDir)));
+						list.add("");
+						eieio.ioaea(Level.CONFIG, list);
+					}
+
+					CameraStudio.showOptionsKey = new aioio(aeioi.KEY_SHOWOPTIONS);
+					CameraStudio.registerPointKey = new aioio(aeioi.KEY_REGISTERPOINT);
+					CameraStudio.travelKey = new aioio(aeioi.KEY_TOGGLETRAVELING);
+					// videoRecordKey stays null without the recorder; every use checks
+					// videoRecorderReady first.
+					if (videoRecorderReady)
+					{
+						CameraStudio.videoRecordKey = new aioio(aeioi.KEY_VIDEORECORD);
+					}
+
+					// Appends every constructed aioio to the game's key array, so all keys must be
+					// created before this line.
+					CameraStudio.minecraft.u.as = (bal[])ArrayUtils.addAll(CameraStudio.minecraft.u.as, aioio.ioaea.toArray());
+
+					CameraStudio.loadSettings();
+
+					// The renderer is wrapped only when dependenciesLoaded is still false.
+					if (!CameraStudio.dependenciesLoaded)
+					{
+						CameraStudio.injectRenderer();
+					}
+
+					CameraStudio.statsCounter = new aeaei();
+
+					eieio.ioaea("CameraStudio initialized");
+
+					CameraStudio.sendVersionInfo();
+
+					// One handler serves both as the shutdown hook and as the uncaught exception
+					// handler of the current thread only.
+					eiaei handler = new eiaei();
+					Runtime.getRuntime().addShutdownHook(handler);
+					Thread.currentThread().setUncaughtExceptionHandler(handler);
+				}
+				// error stays null when every setup step succeeded.
+				if (error != null)
+				{
+					eieio.eaeae("Something went wrong during the initialization process / " + error);
+					return false;
+				}
+			}
+			catch (Exception e)
+			{
+				eieio.eaeae("Something went wrong during the initialization process", e);
+				return false;
+			}
+		}
+		return true;
+	}
+
+	public static void injectRenderer()
+	{
+		// The previous renderer is kept inside the wrapper; calling this twice would wrap the
+		// wrapper itself.
+		CameraStudio.studioCamera = new aeiao(CameraStudio.minecraft.p);
+		CameraStudio.minecraft.p = CameraStudio.studioCamera;
+	}
+
+	public static void loadSettings()
+	{
+		aioio.ioaea();
+
+		eoaio.aeoae = aeioi.LANG.ieaio();
+
+		eoaio.eaoio = aeioi.DISABLE_MOUSE.aoeoa();
+		eoaio.eoiai = aeioi.AUTO_ELASTICTIME.aoeoa();
+
+		eoaio.iaeoa = aeioi.CHAT_MESSAGE.aoeoa();
+
+		eoaio.aieai = aeioi.CHAT_PERDIODIC_MESSAGE.aoeoa();
+		eoaio.eoaei = aeioi.CHAT_PERDIODIC_LONG.eoioi();
+		eoaio.aeoea = aeioi.CHAT_PERDIODIC_SHORT.eoioi();
+		eoaio.aoaeo = aeioi.CHAT_PERDIODIC_LAST.eoioi();
+		// Minutes to ticks at 20 ticks per second, for example 5 minutes gives 6000 ticks.
+		eoaio.iaoia = eoaio.eoaei * 20L * 60L;
+		eoaio.aieie = eoaio.aeoea * 20L * 60L;
+		eoaio.eoaio = eoaio.aoaeo * 20L * 60L;
+
+		eoaio.ioaia = aeioi.AUTO_SPLINE.aoeoa();
+
+		eoaio.ioeoi = false;
+
+		// Options de thirdperson
+
+		CameraStudio.thirdPersonMode = aeioi.THIRD_PERSON_MODE.aoeoa();
+		CameraStudio.thirdIndirectView = aeioi.THIRD_INDIRECT_VIEW.aoeoa();
+		// Each ioaeo flag is derived from the values assigned just above it, so these assignments
+		// must keep their order.
+		aeioi.THIRD_INDIRECT_VIEW.ioaeo = CameraStudio.thirdPersonMode;
+		// Forced false when the recorder is missing, whatever the saved option says.
+		CameraStudio.thirdIndirectRecord = CameraStudio.videoRecorderReady && aeioi.THIRD_INDIRECT_RECORD.aoeoa();
+		aeioi.THIRD_INDIRECT_RECORD.ioaeo = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.videoRecorderReady;
+
+		CameraStudio.thirdDivider2 = aeioi.THIRD_DIVIDER.eoioi();
+		aeioi.THIRD_DIVIDER.ioaeo = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.thirdIndirectRecord;
+
+		aeioi.THIRD_SHOW_FRUSTUM.ioaeo = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView;
+
+		aeioi.THIRD_KEEP_CHUNKS.ioaeo = CameraStudio.thirdPersonMode;
+
+		CameraStudio.videoFps = aeioi.VIDEO_FPS.eoioi();
+		CameraStudio.videoDivider = aeioi.VIDEO_DIVIDER.eoioi();
+		CameraStudio.recorderOverlay = aeioi.RECORDER_OVERLAY.aoeoa();
+		CameraStudio.showFps = aeioi.SHOW_FPS.aoeoa();
+		CameraStudio.showTimeLeft = aeioi.SHOW_TIMELEFT.aoeoa();
+
+		CameraStudio.showPackets = false;
+		CameraStudio.showTime = false;
+
+		CameraStudio.videoExt = aeioi.VIDEO_EXT.ioaea();
+		aeioi.VIDEO_EXT.ioaeo = CameraStudio.videoRecorderReady && aeioi.VIDEO_CODEC.eoioi() == 0;
+		aeioi.SOUND_CODEC.ioaeo = false;
+
+		CameraStudio.autoStopRec = aeioi.AUTO_STOP_REC.aoeoa();
+
+		CameraStudio.rollLeftKey = aeioi.ROLL_KEYLEFT.eaeae();
+		CameraStudio.rollRightKey = aeioi.ROLL_KEYRIGHT.eaeae();
+		CameraStudio.rollCenterKey = aeioi.ROLL_KEYCENTER.eaeae();
+		// The setting is scaled by a tenth, so a value of 5 rolls by 0.5 per update while a key is
+		// held.
+		CameraStudio.rollSensitivity = 0.1f * aeioi.ROLL_SENSITIVITY.eoioi();
+
+		CameraStudio.thirdShowFrustum = aeioi.THIRD_SHOW_FRUSTUM.aoeoa();
+		CameraStudio.frustumMethod = aeioi.THIRD_SHOW_FRUSTUM_METHOD.eoioi();
+
+		CameraStudio.thirdKeepChunks = aeioi.THIRD_KEEP_CHUNKS.aoeoa();
+
+		CameraStudio.pendingReset = false;
+	}
+
+	public static void deleteConfig()
+	{
+		try
+		{
+			new File(CameraStudio.configDir, CameraStudio.CONFIG_FILE).delete();
+		}
+		catch (Exception e)
+		{
+			eieio.eaeae("Unable to delete config file", e);
+		}
+	}
+
+	public static void updateTravel(float tick)
+	{
+		if (CameraStudio.videoRecorderReady && aoeao.iaeoa())
+		{
+			aoeao.ioaea(tick);
+		}
+	}
+
+	/**
+	 * Any Throwable from the reflective map lookup or the renderer call is rethrown unchanged and
+	 * unchecked.
+	 */
+	public static void registerEntityRenderer(Class c, bno renderer)
+	{
+		try
+		{
+			((Map)aieio.ioaea(eioia.entityRenderMap).get(bnn.a)).put(c, renderer);
+			renderer.a(bnn.a);
+		}
+		catch (Throwable t)
+		{
+			throw CameraStudio.sneakyThrow(t);
+		}
+	}
+
+	public static void onUpdate(float partialTicks)
+	{
+		// While the version stays null, the lookup repeats on every update.
+		if (mcVersion == null)
+		{
+			mcVersion = (String)bao.B().J().c().get("version");
+
+			if (mcVersion != null)
+			{
+				// Accepts exactly "1.7.10" or any string whose third character is 'w'; strings of
+				// two characters or fewer are rejected.
+				versionOk = mcVersion.equals("1.7.10") || mcVersion.length() > 2 && mcVersion.charAt(2) == 'w';
+				if (!versionOk)
+				{
+					eieio.eaeae("WRONG MINECRAFT VERSION!");
+				}
+			}
+		}
+
+		// Nothing else runs on a rejected version, including key handling and the overlay.
+		if (!versionOk) return;
+
+		if (CameraStudio.needsRendererRegistration)
+		{
+			// Cleared before the attempt, so a failed registration is logged once and never
+			// retried.
+			CameraStudio.needsRendererRegistration = false;
+			try
+			{
+				CameraStudio.registerEntityRenderer(iaeia.class, new iaoao());
+				if (CameraStudio.traceEnabled)
+				{
+				}
+			}
+			catch (Exception e)
+			{
+				eieio.eaeae("Error during renderer initialization", e);
+			}
+		}
+
+		if (CameraStudio.currentPlayer != CameraStudio.minecraft.h)
+		{
+			CameraStudio.onPlayerChange(CameraStudio.minecraft.h);
+		}
+
+		boolean newPause = CameraStudio.minecraft.G() && CameraStudio.minecraft.n != null && CameraStudio.minecraft.n.d() && !CameraStudio.minecraft.H().a();
+
+		if (newPause != CameraStudio.paused)
+		{
+			CameraStudio.onPauseChange(newPause);
+		}
+
+		// A queued message waits until a player exists, then is sent once.
+		if (CameraStudio.currentPlayer != null && CameraStudio.pendingMessage != null)
+		{
+			CameraStudio.sendChat(CameraStudio.pendingMessage);
+			CameraStudio.pendingMessage = null;
+		}
+
+		CameraStudio.handleKeys();
+
+		if (CameraStudio.videoRecorderReady && !aoeao.iaeoa())
+		{
+			aioie.ieaio();
+		}
+
+		CameraStudio.drawOverlay();
+	}
+
+	public static void updateRecording()
+	{
+		if (CameraStudio.videoRecorderReady && aioie.ieaei())
+		{
+			aioie.oieao();
+		}
+	}
+
+	/**
+	 * A null player means the player left; a running travel is then stopped. currentPlayer is
+	 * updated last so the quit message still names the old player.
+	 */
+	public static void onPlayerChange(bjk player)
+	{
+		if (CameraStudio.currentPlayer != null)
+		{
+			eieio.eoioi("Player quitted " + CameraStudio.currentPlayer.toString());
+		}
+		if (player != null)
+		{
+			eieio.eoioi("Player joined " + player.toString());
+			aieio.ioaea(player, eioia.sendQueue, new eoaea(player.a));
+			// The welcome lines appear only on the first join of the session; a pending message is
+			// shown here in yellow and cleared, so onUpdate will not send it again.
+			if (CameraStudio.firstJoin)
+			{
+				CameraStudio.firstJoin = false;
+				CameraStudio.sendChat("");
+				CameraStudio.sendChat(ieiai.AQUA + "Camera Studio V" + "2.1710" + " (for Minecraft " + "1.7.10" + ") " + ieiai.WHITE + "(http://downloads.example)");
+				// Keyboard.getKeyName may return null for an unknown code, in which case the hint
+				// line is skipped.
+				String keyName = Keyboard.getKeyName(CameraStudio.showOptionsKey.i());
+				if (keyName != null) CameraStudio.sendChat(ieiai.LIGHT_PURPLE + "  " + ioieo.ioaea("Appuyez sur '" + keyName + "' pour voir les options", "Press '" + keyName + "' to see the options"));
+				if (CameraStudio.pendingMessage != null)
+				{
+					CameraStudio.sendChat(ieiai.YELLOW + CameraStudio.pendingMessage);
+					CameraStudio.pendingMessage = null;
+				}
+				CameraStudio.sendChat("");
+			}
+		}
+		else
+		{
+			if (aoeao.eaoio()) aoeao.aeioa();
+		}
+		CameraStudio.currentPlayer = player;
+	}
+
+	public static void onPauseChange(boolean paused)
+	{
+		CameraStudio.paused = paused;
+		eieio.eoioi(CameraStudio.paused ? "Game paused !" : "Game unpaused !");
+		if (CameraStudio.videoRecorderReady && aoeao.iaeoa())
+		{
+			aioie.ioaea(CameraStudio.paused);
+		}
+
+	}
+
+	public static void handleKeys()
+	{
+		if (CameraStudio.showOptionsKey.f())
+		{
+			CameraStudio.openOptions();
+		}
+		// A point is registered only with a player present and no travel running.
+		if (CameraStudio.registerPointKey.f() && CameraStudio.currentPlayer != null && !aoeao.eaoio())
+		{
+			aoeao.oieao();
+		}
+		if (CameraStudio.travelKey.f())
+		{
+			if (aoeao.eaoio())
+			{
+				new aoeao("/cam stop").ioaea();
+			}
+			else
+			{
+				new aoeao("/cam start").ioaea();
+			}
+		}
+		if (CameraStudio.videoRecorderReady && CameraStudio.videoRecordKey.f())
+		{
+			new aioie("/rec").ioaea();
+		}
+		// Roll keys act only while no screen is open; a key code of 0 means unbound and is
+		// skipped.
+		if (CameraStudio.minecraft.n == null)
+		{
+			if (CameraStudio.rollLeftKey != 0 && Keyboard.isKeyDown(CameraStudio.rollLeftKey))
+			{
+				CameraStudio.studioCamera.ioaea(-CameraStudio.rollSensitivity);
+			}
+			if (CameraStudio.rollRightKey != 0 && Keyboard.isKeyDown(CameraStudio.rollRightKey))
+			{
+				CameraStudio.studioCamera.ioaea(CameraStudio.rollSensitivity);
+			}
+			if (CameraStudio.rollCenterKey != 0 && Keyboard.isKeyDown(CameraStudio.rollCenterKey))
+			{
+				CameraStudio.studioCamera.aieoe(0.0f);
+			}
+		}
+	}
+
+	/**
+	 * Returns false for null, for unknown prefixes and when a handler rejects the command.
+	 * Matching the exact word or the word plus a space keeps "/camera" from reaching the /cam
+	 * handler.
+	 */
+	public static boolean handleCommand(String prefix)
+	{
+		if (prefix == null) return false;
+		prefix = prefix.toLowerCase();
+		if (prefix.equals("/cam") || prefix.startsWith("/cam "))
+		{
+			if (!new aoeao(prefix).ioaea()) return false;
+		}
+		else if (prefix.equals("/et") || prefix.startsWith("/et "))
+		{
+			if (!new oieae(prefix).ioaea()) return false;
+		}
+		else if (prefix.equals("/rec") || prefix.startsWith("/rec "))
+		{
+			if (CameraStudio.videoRecorderReady)
+			{
+				if (!new aioie(prefix).ioaea()) return false;
+			}
+			else
+			{
+				// Without the recorder, /rec is still consumed and answered with an error.
+				CameraStudio.sendError(ioieo.ioaea("L'enregistreur video n'est pas install\u00e9 !", "The video recorder is not installed!"));
+			}
+		}
+		else
+		{
+			return false;
+		}
+		return true;
+	}
+
+	public static void openOptions()
+	{
+		// Pressing the key while the options screen is open goes back to the screen it was opened
+		// from.
+		if (CameraStudio.minecraft.n instanceof iaoei)
+		{
+			CameraStudio.minecraft.a(((iaoei)CameraStudio.minecraft.n).eoioi);
+		}
+		else
+		{
+			if (aoeao.eaoio())
+			{
+				CameraStudio.sendWarning(ioieo.ioaea("Options inaccessibles (travelling en cours)", "Options unavailable while traveling is in progress"));
+				return;
+			}
+			if (CameraStudio.videoRecorderReady && aioie.ieaei())
+			{
+				CameraStudio.sendWarning(ioieo.ioaea("Options inaccessibles (enregistrement en cours)", "Options unavailable while record is in progress"));
+				return;
+			}
+			CameraStudio.minecraft.a(new iaoei(CameraStudio.minecraft.n));
+		}
+	}
+
+	private static String mcVersion = null;
+
+	public static void drawOverlay()
+	{
+		eieoe text = new eieoe().ioaea(0xff0000);
+		StringBuilder line = new StringBuilder();
+		if (CameraStudio.showTimeLeft && aoeao.eaoio())
+		{
+			text.ioaea(ieiao.TOP, aoeao.aieai());
+		}
+		if (CameraStudio.videoRecorderReady && CameraStudio.recorderOverlay && aioie.ieaei())
+		{
+			text.ioaea(ieiao.TOP, aioie.aoeoe());
+		}
+		// AVERAGE FPS COUNTER
+		if (CameraStudio.showFps)
+		{
+			CameraStudio.statsCounter.ioaea();
+			text.ioaea(ieiao.TOP, "Fps " + String.format("%3d", (int)CameraStudio.statsCounter.eaeae()));
+			if (CameraStudio.showPackets) text.ioaea(ieiao.TOP, "Packets " + String.format("%3d /s", (int)CameraStudio.statsCounter.aieoe()));
+		}
+		if (CameraStudio.showTime && CameraStudio.minecraft.f != null)
+		{
+			long ticks = CameraStudio.minecraft.f.J();
+			azw pos = CameraStudio.minecraft.h.l(0);
+			int x = (int)pos.a, y = (int)pos.b, z = (int)pos.c;
+			// 24000 ticks per day, 1200 per hour, 20 per minute. For example, 30000 ticks gives
+			// day index 1 and remainder 6000, shown as "J2 5:00".
+			long timeInTicks = 24000, jours = ticks / timeInTicks, tick = ticks - jours * timeInTicks, timeInMinutes = 1200, heures = tick / timeInMinutes, minutes = (tick - heures * timeInMinutes) / 20;
+			text.ioaea(ieiao.RIGHT, "J" + (jours + 1) + "  " + heures + ":" + String.format("%02d", minutes));
+			// The offset value is wrapped into [0, 1]; 0.5 gives -0.25, then 0.75. Exactly 1.0 is
+			// left as it is.
+			float csa = (float)(CameraStudio.minecraft.f.c(0) - 0.75);
+			while (csa > 1.0f)
+				csa -= 1.0f;
+			while (csa < 0.0f)
+				csa += 1.0f;
+			text.ioaea(ieiao.RIGHT, "Csa = " + String.format("%.3f", csa));
+			text.ioaea(ieiao.RIGHT, "");
+			aioae column = new aioae(ieiao.VERTICAL);
+			column.ioaea(text.ioaea("X  " + x));
+			column.ioaea(text.ioaea("Y  " + y));
+			column.ioaea(text.ioaea("Z  " + z));
+			int width = (int)column.ioaea();
+			text.ioaea.ioaea(column);
+		}
+		if (CameraStudio.traceEnabled)
+		{
+		}
+		text.ioaea(CameraStudio.minecraft);
+	}
+
+	public static void sendVersionInfo()
+	{
+		String sessionId = null;
+		try
+		{
+			bbs session = (bbs)aieio.ioaea(eioia.session).get(CameraStudio.minecraft);
+			// Any exception during the reflective session read is ignored, and a null id falls
+			// back to oaioe.eaeae.
+			sessionId = session != null ? session.c() : oaioe.aieoe;
+		}
+		catch (Exception e)
+		{}
+		if (sessionId == null)
+		{
+			sessionId = oaioe.eaeae;
+		}
+		aoiae.ioaea(oaioe.ioaea(aoaei.ioaea(Arrays.asList(sessionId, "1.7.10", "2.1710", (CameraStudio.videoRecorderReady ? "VR" : "_"), aoaei.ioaea(u.a())), ";")));
+	}
+
+	public static void sendChat(String message)
+	{
+		CameraStudio.minecraft.r.b().a(new fq(message));
+	}
+
+	public static void sendWarning(String message)
+	{
+		CameraStudio.sendChat(ieiai.GOLD + message);
+	}
+
+	public static void sendInfo(String message)
+	{
+		CameraStudio.sendChat(ieiai.GREEN + message);
+	}
+
+	public static void sendSuccess(String message)
+	{
+		CameraStudio.sendChat(ieiai.GREEN + message);
+	}
+
+	public static void sendError(String message)
+	{
+		CameraStudio.sendChat(ieiai.RED + message);
+	}
+
+	/**
+	 * null and an empty array count as equal, and elements are compared by reference, not equals.
+	 */
+	@SuppressWarnings("unused")
+	private static boolean arraysEqual(Object[] array1, Object[] array2)
+	{
+		if (array1 == null)
+		{
+			if (array2 == null || array2.length == 0) return true;
+			return false;
+		}
+		if (array2 == null)
+		{
+			if (array1.length == 0) return true;
+			return false;
+		}
+		if (array1.length != array2.length) return false;
+		for (int i = 0; i < array1.length; i++)
+		{
+			if (array1[i] != array2[i]) return false;
+		}
+		return true;
+	}
+
+	public static boolean classExists(String nameOfClass)
+	{
+		try
+		{
+			// Passing false loads the class without running its static initialisers; only
+			// Exceptions are caught, so linkage Errors propagate.
+			Class result = Class.forName(nameOfClass, false, CameraStudio.class.getClassLoader());
+			return result != null;
+		}
+		catch (Exception e)
+		{
+			eieio.eoioi(nameOfClass + " not found !");
+			return false;
+		}
+	}
+
+	// rethrows any throwable unchanged, without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+	{
+		// The cast is unchecked, so any Throwable passes through untouched. The RuntimeException
+		// return type only lets callers write throw, so the calling branch counts as ending.
+		throw (T)thrown;
+	}
+}

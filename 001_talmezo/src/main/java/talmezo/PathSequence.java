@@ -1,0 +1,105 @@
+package talmezo;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Advances the point list and the optional effect list together, one step per call, until both are
+ * exhausted.
+ */
+public class PathSequence
+{
+	private ioioe currentPoint = null;
+	private List points = null;
+	private Iterator pointIterator = null;
+
+	private eieoa currentEffect = null;
+	private List effects = null;
+	private Iterator effectIterator = null;
+
+	private long remaining = 0;
+	private aeoao lastInput;
+	private ioeao lastState;
+
+	@SuppressWarnings("unchecked")
+	public PathSequence(List newPoints, List newEffects)
+	{
+		this.points = newPoints;
+		this.pointIterator = this.points.iterator();
+		this.currentPoint = (ioioe)this.pointIterator.next();
+		for (ioioe point : (List<ioioe>)points)
+		{
+			this.remaining += point.aieoe();
+		}
+
+		if (newEffects != null)
+		{
+			this.effects = newEffects;
+			this.effectIterator = this.effects.iterator();
+			if (this.effectIterator.hasNext()) this.currentEffect = (eieoa)this.effectIterator.next();
+		}
+	}
+
+	public void start(aeoao input, ioeao state)
+	{
+		this.currentPoint.ioaea(input);
+		this.lastInput = input;
+		this.lastState = state;
+	}
+
+	public long getRemaining()
+	{
+		return this.remaining;
+	}
+
+	public eoeoi step(aeoao input, ioeao state)
+	{
+		if (this.currentPoint != null || this.currentEffect != null)
+		{
+			if (this.currentPoint != null)
+			{
+				if (this.currentPoint.eaeae(input))
+				{
+					if (this.pointIterator.hasNext())
+					{
+						this.currentPoint = (ioioe)this.pointIterator.next();
+						this.currentPoint.ioaea(input);
+					}
+					else
+					{
+						this.currentPoint = null;
+					}
+				}
+			}
+
+			if (this.currentEffect != null && this.currentEffect.eoioi())
+			{
+				if (this.effectIterator.hasNext())
+				{
+					this.currentEffect = (eieoa)this.effectIterator.next();
+					this.currentEffect.eaeae();
+				}
+				else
+				{
+					this.currentEffect = null;
+				}
+			}
+
+			if (this.currentPoint != null || this.currentEffect != null)
+			{
+				// One unit is consumed for each step that produces output.
+				this.remaining--;
+
+				// Once the points run out, input passes through unchanged. Without an effect, the
+				// state passes through unchanged.
+				aeoao output = this.currentPoint != null ? this.currentPoint.aieoe(input) : input;
+				ioeao outputState = this.currentEffect != null ? this.currentEffect.ioaea(input, output, state) : state;
+				this.lastInput = output;
+				this.lastState = outputState;
+				return new eoeoi(output, outputState);
+			}
+		}
+		// null is returned only after both the points and the effects have finished.
+		return null;
+	}
+}

@@ -1,0 +1,85 @@
+package talmezo;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class ReflectionUtil {
+    public static Object getValue(eioia ref, Object o) {
+        try {
+            // Returns null on failure, indistinguishable from a field holding null.
+            return findField(ref).get(o);
+        } catch (Exception e) {
+            eieio.eaeae("Unable to grab the field [" + StringUtils.join(ref.eaeio, ",") + "] from object " + o.toString(), e);
+            return null;
+        }
+    }
+
+    /**
+     * Only the class's declared fields are searched, not its superclasses.
+     */
+    public static Field findField(eioia ref) {
+        return findField(ref.aeioa, ref.eaeio);
+    }
+
+    public static void setValue(Object instance, eioia ref, Object value) {
+        setFieldValue(ref.aeioa, instance, ref.eaeio, value);
+    }
+
+    /**
+     * The first name that exists wins. If no name matches, only a log entry is written and nothing
+     * is set.
+     */
+    private static void setFieldValue(Class clazz, Object instance, String[] fieldNames, Object value) {
+        Field field = null;
+        for (String name : fieldNames) {
+            try {
+                field = clazz.getDeclaredField(name);
+                break;
+            } catch (NoSuchFieldException ignore) {}
+        }
+
+        if (field != null) {
+            try {
+                field.setAccessible(true);
+                // strip the final modifier so the value can be written
+                Field modifiersField = Field.class.getDeclaredField("modifiers");
+                modifiersField.setAccessible(true);
+                // Clears FINAL on this Field object's modifiers before writing.
+                modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
+                field.set(instance, value);
+            } catch (Exception e) {
+                eieio.eaeae("Unable to change field ", e);
+            }
+        } else {
+            eieio.eaeae("Unable to find field " + Arrays.toString(fieldNames));
+        }
+    }
+
+    private static Field findField(Class clazz, String[] fieldNames) {
+
+        Field field = null;
+        // The first candidate name found wins. If none matches, null is returned after logging, so
+        // callers must handle null.
+        for (String name : fieldNames) {
+            try {
+                field = clazz.getDeclaredField(name);
+                break;
+            } catch (NoSuchFieldException ignore) {}
+        }
+
+        if (field != null) {
+            try {
+                field.setAccessible(true);
+            } catch (Exception e) {
+                eieio.eaeae("Unable to get field ", e);
+            }
+        } else {
+            eieio.eaeae("Unable to get field " + Arrays.toString(fieldNames));
+        }
+
+        return field;
+    }
+}

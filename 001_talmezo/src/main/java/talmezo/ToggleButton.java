@@ -1,0 +1,64 @@
+package talmezo;
+
+import unnamed.bao;
+
+public class ToggleButton extends iaoie implements iaeai {
+		
+	private ieaia owner;
+	private boolean selected = false;
+	public boolean locked = false;
+
+	public ToggleButton(ieaia owner) {
+		super(0, 0, 0, 0, 20, owner.eaeae());
+		
+		this.owner = owner;
+	}
+	
+	public ieaia getOwner() { return owner; }
+	
+	/**
+	 * The shift doubles the aieoe field, so 5 adds 10.
+	 */
+	@Override public int aieoe() { 
+		return iaiai.oieao.l.a( j )
+			+ ( aieoe << 1 ); 
+	}
+	@Override public int eaeae() { return 0; }
+	/**
+	 * Only this setter stores a value; the other setters ignore their argument and the other
+	 * getters return 0.
+	 */
+	@Override public void ioaea( int x ) { f = x; }
+	@Override public void aieoe( int x ) {  }
+	@Override public int eoioi() { return 0; }
+	@Override public void eaeae( int y ) {  }
+	
+	@Override
+	public void a( bao mc, int mouseX, int mouseY) {
+		if( !m ) return;
+		
+		// Hover color takes precedence over the selected color.
+		int color  =
+			ioaea( mouseX, mouseY ) ? SimpleButton.COLOR_HOVER  :
+				(selected ? 0xC0444444:SimpleButton.COLOR_NORMAL);
+		// draw button rect 
+		// - increase size when selected - simulate toggle 
+		int grow = selected ? 1:0;
+		// A selected button grows one pixel on each side, so a 20-high button draws 22 high.
+		a( h - grow               , i - grow, 
+			    h + f + grow, i + g  + grow,
+			color );
+		// draw text
+		a( mc.l, j, h + (f >> 1),
+			i + (( g-8) >> 1),
+					l && !locked ? 
+						(selected?0xFFFFFFA0:SimpleButton.TEXT_ENABLED):
+						SimpleButton.TEXT_DISABLED );
+	}
+	
+	@Override
+	public boolean aoeoa() { return selected; }
+	
+	@Override
+	public void ioaea(boolean value) { selected = value;	}
+}

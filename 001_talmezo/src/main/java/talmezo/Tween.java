@@ -1,0 +1,34 @@
+package talmezo;
+
+public abstract class Tween extends eaoie {
+
+	protected Tween(long lifetime) {
+		super(lifetime);
+	}
+
+	/**
+	 * Applies the effect of the tween
+	 */
+	public abstract void apply(aeoao position);
+
+	/**
+	 * 
+	 * @param position
+	 * @return Whether or not this tween is finished
+	 */
+	public boolean isDone(aeoao position) {
+		// Done depends only on the lifetime clock in the superclass; position is ignored here but
+		// overriders may use it.
+		return super.eoioi();
+	}
+
+	/**
+	 * Advances the tween from the given position
+	 */
+	public abstract aeoao step(aeoao position);
+
+	/**
+	 * The amount of time required to execute the full tween once
+	 */
+	public abstract double duration();
+}

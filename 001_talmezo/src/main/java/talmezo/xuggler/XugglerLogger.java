@@ -1,0 +1,103 @@
+package talmezo.xuggler;
+
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.Appender;
+import ch.qos.logback.core.Context;
+import ch.qos.logback.core.filter.Filter;
+import ch.qos.logback.core.spi.FilterReply;
+import ch.qos.logback.core.status.Status;
+
+import java.util.List;
+
+import talmezo.eieio;
+
+/**
+ * Logging implementation
+ * - Steers logging from Xuggler to the mod's log, keeping the log level in the text
+ *
+ */
+public class XugglerLogger implements Appender {
+
+	private Context context = null;
+	
+	/** Trace where this soandso method is called. */
+	private void coucou() { int i = 0; }
+	
+	
+	 
+	
+	
+	/**
+	 * Always reports not started, whatever start or stop did.
+	 */
+	public boolean isStarted() { coucou(); return false; } 
+
+	public void start() { coucou(); } 
+
+	public void stop() { coucou(); } 
+
+	
+	public void addError( String msg ) { coucou(); } 
+
+	public void addError( String msg, Throwable t ) { coucou(); } 
+
+	public void addInfo( String msg ) { coucou(); } 
+
+	public void addInfo( String msg, Throwable t ) { coucou(); } 
+
+	public void addStatus( Status status ) { coucou(); } 
+
+	public void addWarn( String msg ) { coucou(); } 
+
+	public void addWarn( String msg, Throwable t ) { coucou(); } 
+
+	
+	
+	public Context getContext() { coucou(); return context; } 
+
+	/**
+	 * The context is the only state this appender keeps.
+	 */
+	public void setContext( Context context ) { 
+		this.context = context;
+		coucou(); 
+	} 
+
+	
+	
+	public void addFilter( Filter newFilter ) { coucou(); } 
+
+	public void clearAllFilters() { coucou(); } 
+
+	/**
+	 * Both filter queries return null rather than an empty list or a reply.
+	 */
+	public List getCopyOfAttachedFiltersList() { coucou(); return null; } 
+
+	public FilterReply getFilterChainDecision( ILoggingEvent event ) { coucou(); return null; } 
+
+	
+	
+	/**
+	 * Filters are never stored or consulted, so every event is forwarded here.
+	 */
+	public void doAppend( ILoggingEvent event ) {
+		coucou();
+		String message = event.getFormattedMessage();
+		String thread = event.getThreadName();
+		String log = event.getLoggerName();
+
+		// Example output: "[main] INFO some.logger text", keeping the level inside the text.
+		eieio.ioaea( "[" + thread + "] " + event.getLevel().levelStr + " " + log + " " + message );
+	}
+
+	/**
+	 * setName is ignored, so this fixed name is always returned.
+	 */
+	public String getName() { coucou(); return "CameraSudioLogger"; } 
+
+	public void setName( String name ) { coucou(); } 
+
+	
+
+}
