@@ -1,3 +1,5 @@
+import unnamed.BaseMod;
+
 public class mod_CameraStudio_VideoRecorder extends BaseMod {
 
     @Override

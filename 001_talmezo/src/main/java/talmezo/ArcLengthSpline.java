@@ -10,7 +10,7 @@ public class ArcLengthSpline extends eaoeo {
 	private oiaea spline;
 	private double totalLength;
 	private double unusedLength;
-	private aeoao cachedPoint = null;
+	private Vec3 cachedPoint = null;
 
 	final int SAMPLES = 100;
 	final int START = 0;
@@ -18,8 +18,8 @@ public class ArcLengthSpline extends eaoeo {
 
 	private double[][] table;
 	
-	private ioeao startType = null;
-	private ioeao endType = null;
+	private Heading startType = null;
+	private Heading endType = null;
 	
 	private float startValue;
 	private float endValue;
@@ -43,8 +43,8 @@ public class ArcLengthSpline extends eaoeo {
 		startType = startKey.aieoe();
 		endType = endKey.aieoe();
 		
-		startValue = startType.ioaea(endType);
-		endValue = startType.aieoe(endType);
+		startValue = startType.yawDifference(endType);
+		endValue = startType.pitchDifference(endType);
 		
 		if (eoaio.ioeoi)
 			description = 
@@ -56,22 +56,22 @@ public class ArcLengthSpline extends eaoeo {
 	/**
 	 * Creates a new ArcLengthSpline object from four points.
 	 */
-	public ArcLengthSpline( aeoao beforeKey, 
-			aeoao startKey, 
-			aeoao endKey,
-			aeoao afterKey ) {
+	public ArcLengthSpline( Vec3 beforeKey, 
+			Vec3 startKey, 
+			Vec3 endKey,
+			Vec3 afterKey ) {
 		// initialize curve
 		this.spline = new oiaea( beforeKey, startKey, endKey, afterKey );
 		// Provisional chord length between the two keys; it is replaced by the sampled arc length
 		// once the table is filled.
-		this.totalLength = startKey.eaeae(endKey);
+		this.totalLength = startKey.distance(endKey);
 
 		// create table
 		this.table = new double[SAMPLES][2];
 
 		// calculate parameter vs. arc length table
-		aeoao prevPoint = startKey;
-		aeoao nextPoint;
+		Vec3 prevPoint = startKey;
+		Vec3 nextPoint;
 		// Column 0 holds the cumulative arc length and column 1 the spline parameter, so row 0 is
 		// the curve start at length 0, parameter 0.
 		table[0][1] = 0;
@@ -84,7 +84,7 @@ public class ArcLengthSpline extends eaoeo {
 			nextPoint = this.spline.ioaea( percent );
 
 			// add the arc length to the table
-			table[i][0] = table[i - 1][0] + nextPoint.eaeae( prevPoint );
+			table[i][0] = table[i - 1][0] + nextPoint.distance( prevPoint );
 
 			prevPoint = nextPoint;
 		}
@@ -98,7 +98,7 @@ public class ArcLengthSpline extends eaoeo {
 	 * the curve's length.
 	 */
 	@Override
-	public aeoao ioaea( double t ) {
+	public Vec3 ioaea( double t ) {
 		// the end of the curve is taken directly from the spline
 		if (t == END)
 			return spline.ioaea(t);

@@ -21,7 +21,7 @@ public class CamCommand extends aoaie{
     public static oiaia points = new oiaia("p");
     private static oiaia targets = new oiaia("t");
     private static String startPoint = null;
-    private static aeoea trajectory = null;
+    private static InterpolationMode trajectory = null;
     private static String refPoint = null;
     private static List splinePoints = null;
     private static int elevation = 0;
@@ -47,7 +47,7 @@ public class CamCommand extends aoaie{
     // image
     private static bli savedCamera = null;
     private static bbg savedView = null;
-    private static iaiei camRenderer = null;
+    private static PassiveRenderer camRenderer = null;
 
     static {
         // The static state starts from the same defaults as the clear command.
@@ -94,7 +94,7 @@ public class CamCommand extends aoaie{
             return false;
         }
         try {
-            File file = new File(iaiai.eaeio, name + ".path");
+            File file = new File(CameraStudio.pathDir, name + ".path");
             BufferedWriter bw = new BufferedWriter(new FileWriter(file));
             for (String p : (Set<String>) points.eoioi()) {
                 eoeoi pos = (eoeoi) points.oioeo(p);
@@ -106,16 +106,16 @@ public class CamCommand extends aoaie{
                 bw.newLine();
             }
             if (trajectory != null) {
-                bw.append("traj=").append(trajectory.ioaea());
+                bw.append("traj=").append(trajectory.displayName());
                 bw.newLine();
-                if (trajectory == aeoea.CIRCULAR) {
+                if (trajectory == InterpolationMode.CIRCULAR) {
                     bw.append("height=").append(String.valueOf(elevation));
                     bw.newLine();
                     bw.append("turns=").append(String.valueOf(turns));
                     bw.newLine();
                     bw.append("dir=").append(direction.ioaea());
                     bw.newLine();
-                } else if (trajectory == aeoea.SPLINE && splinePoints != null) {
+                } else if (trajectory == InterpolationMode.SPLINE && splinePoints != null) {
                     // Joined with ";" to match the split in loadConfig, so control point names
                     // must not contain ';'.
                     bw.append("cp=").append(aoaei.ioaea(splinePoints, ";"));
@@ -155,12 +155,12 @@ public class CamCommand extends aoaie{
             return false;
         }
         try {
-            File file = new File(iaiai.eaeio, name + ".path");
+            File file = new File(CameraStudio.pathDir, name + ".path");
             BufferedReader br = new BufferedReader(new FileReader(file));
             // init state
             oiaia p = new oiaia("p");
             eoeoi t = null;
-            aeoea traj = null;
+            InterpolationMode traj = null;
             String start = null;
             String ref = null;
             int h = 0;
@@ -186,7 +186,7 @@ public class CamCommand extends aoaie{
                 } else if (key.equals("traj")) {
                     // valueOf needs the exact enum constant name and throws on anything else,
                     // failing the load.
-                    traj = aeoea.valueOf(scanner.next());
+                    traj = InterpolationMode.valueOf(scanner.next());
                 } else if (key.equals("start")) {
                     start = scanner.next();
                 } else if (key.equals("ref")) {
@@ -235,7 +235,7 @@ public class CamCommand extends aoaie{
      */
     private List listSaves() {
         List l = new ArrayList();
-        File dir = iaiai.eaeio;
+        File dir = CameraStudio.pathDir;
         if (dir.exists() && dir.isDirectory()) {
             for (File f : dir.listFiles()) {
                 if (f.getName().endsWith(".path") && f.isFile()) {
@@ -275,7 +275,7 @@ public class CamCommand extends aoaie{
         }
         String v = playAllPoints();
         if (v == null) {
-            iaiai.eoioi("  (auto spline)");
+            CameraStudio.sendInfo("  (auto spline)");
         }
     }
 
@@ -284,16 +284,16 @@ public class CamCommand extends aoaie{
     }
 
     public static void registerPoint(String key) {
-        eoeoi pos = ieoai.ioaea(iaiai.aioae);
+        eoeoi pos = Game.captureCurrent(CameraStudio.currentPlayer);
         points.ioaea(key, pos);
-        iaiai.eoioi("Point " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
+        CameraStudio.sendInfo("Point " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
         updateSplineHint();
     }
 
     public void registerTarget(String key) {
-        eoeoi pos = ieoai.ioaea(iaiai.aioae);
+        eoeoi pos = Game.captureCurrent(CameraStudio.currentPlayer);
         targets.ioaea(key, pos);
-        iaiai.eoioi("Target " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
+        CameraStudio.sendInfo("Target " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
     }
 
     /**
@@ -304,7 +304,7 @@ public class CamCommand extends aoaie{
             return ioieo.ioaea("Le point ", "The point ") + name + ioieo.ioaea(" n'est pas enregistr\u00e9 !", " is not registered !");
         }
         points.iaeoe(name);
-        iaiai.eoioi(ioieo.ioaea("Le point ", "The point ") + name + ioieo.ioaea(" a ete effac\u00e9.", " has been removed"));
+        CameraStudio.sendInfo(ioieo.ioaea("Le point ", "The point ") + name + ioieo.ioaea(" a ete effac\u00e9.", " has been removed"));
         updateSplineHint();
         return null;
     }
@@ -325,7 +325,7 @@ public class CamCommand extends aoaie{
         }
         startPoint = (String) l.get(0);
         l.remove(0);
-        trajectory = aeoea.SPLINE;
+        trajectory = InterpolationMode.SPLINE;
         CamCommand.splinePoints = l;
         if (duration != NO_TIME) {
             time = duration;
@@ -341,7 +341,7 @@ public class CamCommand extends aoaie{
             return false;
         }
         if (!aieoe()) {
-            iaiai.eoioi(ioieo.ioaea("Param\u00e8tres de la commande Cam :", "Cam command parameters :"));
+            CameraStudio.sendInfo(ioieo.ioaea("Param\u00e8tres de la commande Cam :", "Cam command parameters :"));
             String pointsLine = ioieo.ioaea("- points enregistr\u00e9s : ", "- registered points : ");
             if (points.eaeae()) {
                 pointsLine += highlight + ioieo.ioaea("aucun", "none");
@@ -349,7 +349,7 @@ public class CamCommand extends aoaie{
                 String listPoints = points.eoioi().toString();
                 pointsLine += " " + highlight + listPoints;
             }
-            iaiai.eoioi(pointsLine);
+            CameraStudio.sendInfo(pointsLine);
 
             String startLine = ioieo.ioaea("- point de d\u00e9part : ", "- start point : ");
             if (startPoint == null) {
@@ -357,48 +357,48 @@ public class CamCommand extends aoaie{
             } else {
                 startLine += highlight + startPoint;
             }
-            iaiai.eoioi(startLine);
+            CameraStudio.sendInfo(startLine);
 
             String trajLine = ioieo.ioaea("- trajectoire : ", "- path : ");
             if (trajectory == null) {
-                iaiai.eoioi(trajLine + highlight + ioieo.ioaea("aucune", "none"));
+                CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("aucune", "none"));
             } else {
-                if (trajectory == aeoea.LINEAR) {
-                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("lin\u00e9aire jusqu'\u00e0 ", "linear to ") + refPoint);
-                } else if (trajectory == aeoea.CIRCULAR) {
+                if (trajectory == InterpolationMode.LINEAR) {
+                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("lin\u00e9aire jusqu'\u00e0 ", "linear to ") + refPoint);
+                } else if (trajectory == InterpolationMode.CIRCULAR) {
                     String side = direction == oeiei.CW ? ioieo.ioaea("par la gauche", "through the left") : ioieo.ioaea("par la droite", "through the right");
-                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("circulaire ", "circular ") + side + ioieo.ioaea(" autour de ", " around ") + refPoint);
+                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("circulaire ", "circular ") + side + ioieo.ioaea(" autour de ", " around ") + refPoint);
                     trajLine = ioieo.ioaea("- nombre de tours : ", "- number of turns : ");
                     // A turns value of 0 is shown as infinite; the circle commands store 1 instead
                     // of 0.
                     String t = (turns == 0) ? ioieo.ioaea("infini", "infinite") : String.valueOf(turns);
-                    iaiai.eoioi(trajLine + highlight + t);
+                    CameraStudio.sendInfo(trajLine + highlight + t);
                     if (elevation != 0) {
-                        iaiai.eoioi(ioieo.ioaea("- \u00e9l\u00e9vation : ", "- elevation : ") + highlight + elevation);
+                        CameraStudio.sendInfo(ioieo.ioaea("- \u00e9l\u00e9vation : ", "- elevation : ") + highlight + elevation);
                     }
-                } else if (trajectory == aeoea.SPLINE) {
-                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("curviligne en passant par ", "curvilinear through the points ") + splinePoints.toString());
+                } else if (trajectory == InterpolationMode.SPLINE) {
+                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("curviligne en passant par ", "curvilinear through the points ") + splinePoints.toString());
                 }
             }
             trajLine = ioieo.ioaea("- orientation : ", "- orientation : ");
             if (orientMode == oiaeo.USE_ORIENTS) {
-                iaiai.eoioi(trajLine + highlight + ioieo.ioaea("celle des points", "defined for each point"));
+                CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("celle des points", "defined for each point"));
             } else if (orientMode == oiaeo.USE_NONE) {
-                iaiai.eoioi(trajLine + highlight + ioieo.ioaea("aucune en particulier", "none particular"));
+                CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("aucune en particulier", "none particular"));
             } else if (orientMode == oiaeo.USE_SINGLETARGET) {
                 if (targetPoint != null) {
-                    iaiai.eoioi(trajLine + ioieo.ioaea("centr\u00e9e sur le point ", "centered on the point ") + highlight + targetPoint.toString());
+                    CameraStudio.sendInfo(trajLine + ioieo.ioaea("centr\u00e9e sur le point ", "centered on the point ") + highlight + targetPoint.toString());
                 } else {
-                    iaiai.eoioi(trajLine + highlight + ioieo.ioaea("aucune", "none"));
+                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("aucune", "none"));
                 }
             }
             // A non-zero speed means speed mode; otherwise the duration in seconds applies.
             if (speed != NO_SPEED) {
                 trajLine = ioieo.ioaea("- vitesse du travelling (en cubes/seconde) : ", "- travelling speed (in cubes/second) : ");
-                iaiai.eoioi(trajLine + highlight + speed);
+                CameraStudio.sendInfo(trajLine + highlight + speed);
             } else {
                 trajLine = ioieo.ioaea("- dur\u00e9e du travelling (en secondes) : ", "- travelling duration (in seconds) : ");
-                iaiai.eoioi(trajLine + highlight + time);
+                CameraStudio.sendInfo(trajLine + highlight + time);
             }
             return true;
         }
@@ -416,14 +416,14 @@ public class CamCommand extends aoaie{
                     time = iaeoe(param);
                     speed = NO_SPEED;
                 } else if (points.eoioi(param)) {
-                    if (trajectory != aeoea.SPLINE) {
+                    if (trajectory != InterpolationMode.SPLINE) {
                         ioaea(ioieo.ioaea("Le param\u00e8tre " + param + " n'est valide que pour une trajectoire de type Spline !", "The parameter " + param + " is only valid for a Spline path !"));
                         return true;
                     }
                     anchor = param;
                 } else {
                     ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                    iaiai.oioeo(iaeoe() + this.ioaea);
+                    CameraStudio.sendChat(iaeoe() + this.ioaea);
                     return true;
                 }
             }
@@ -447,10 +447,10 @@ public class CamCommand extends aoaie{
             }
 
             // master
-            aieao master = (speed == NO_SPEED) ? aieao.MASTER_TIME
-                    : aieao.MASTER_SPEED;
+            TimeMode master = (speed == NO_SPEED) ? TimeMode.MASTER_TIME
+                    : TimeMode.MASTER_SPEED;
             // Time mode with no duration falls back to 5 seconds.
-            if (master == aieao.MASTER_TIME
+            if (master == TimeMode.MASTER_TIME
                     && time == NO_TIME) {
                 // params default values
                 time = 5;
@@ -472,14 +472,14 @@ public class CamCommand extends aoaie{
             }
             if (isTravelling()) {
                 stopTravelling();
-                iaiai.eoioi(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
+                CameraStudio.sendInfo(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
             }
             // Capture is requested only from start; goto passes false.
             startTravelling(master, trajectory, true, anchor);
 
         } else if (mode.equals("goto")) {
             if (isTravelling()) {
-                iaiai.eaeae(ioieo.ioaea("Impossible d'utiliser cette commande lorsqu'un travelling est en cours!", "This command is unavailable while a traveling is in progress!"));
+                CameraStudio.sendWarning(ioieo.ioaea("Impossible d'utiliser cette commande lorsqu'un travelling est en cours!", "This command is unavailable while a traveling is in progress!"));
                 return true;
             }
             if (!aieoe()) {
@@ -507,11 +507,11 @@ public class CamCommand extends aoaie{
             }
             // Only a positive distance starts a move. goto passes no trajectory, so only the
             // catch-up segment plays.
-            double dist = ieoai.aieoe(iaiai.aioae).eaeae(currentTarget.ioaea());
+            double dist = Game.capturePosition(CameraStudio.currentPlayer).distance(currentTarget.ioaea());
             if (dist > 0) {
                 startTravelling(null, null, false, null);
             } else {
-                iaiai.eoioi(ioieo.ioaea("Vous y \u00eates d\u00e9j\u00e0 !", "Already there !"));
+                CameraStudio.sendInfo(ioieo.ioaea("Vous y \u00eates d\u00e9j\u00e0 !", "Already there !"));
             }
 
         } else if (mode.equals("p")) {
@@ -520,11 +520,11 @@ public class CamCommand extends aoaie{
             } else if (eaeae().equals("clear")) {
                 if (aieoe()) {
                     ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                    iaiai.oioeo(iaeoe() + this.ioaea);
+                    CameraStudio.sendChat(iaeoe() + this.ioaea);
                     return true;
                 }
                 points.aieoe();
-                iaiai.eoioi(ioieo.ioaea("Tous les points enregistr\u00e9s ont \u00e9t\u00e9 supprim\u00e9s.", "All registered points have been deleted."));
+                CameraStudio.sendInfo(ioieo.ioaea("Tous les points enregistr\u00e9s ont \u00e9t\u00e9 supprim\u00e9s.", "All registered points have been deleted."));
             }
 
         } else if (mode.equals("t")) {
@@ -533,11 +533,11 @@ public class CamCommand extends aoaie{
             } else if (eaeae().equals("clear")) {
                 if (aieoe()) {
                     ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                    iaiai.oioeo(iaeoe() + this.ioaea);
+                    CameraStudio.sendChat(iaeoe() + this.ioaea);
                     return true;
                 }
                 targets.aieoe();
-                iaiai.eoioi(ioieo.ioaea("Toutes les targets enregistr\u00e9es ont \u00e9t\u00e9 supprim\u00e9es.", "All registered tagets have been deleted."));
+                CameraStudio.sendInfo(ioieo.ioaea("Toutes les targets enregistr\u00e9es ont \u00e9t\u00e9 supprim\u00e9es.", "All registered tagets have been deleted."));
             }
 
         } else if (mode.equals("sp")) {
@@ -581,14 +581,14 @@ public class CamCommand extends aoaie{
                         duration = iaeoe(param);
                     } else {
                         ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                        iaiai.oioeo(iaeoe() + this.ioaea);
+                        CameraStudio.sendChat(iaeoe() + this.ioaea);
                         return true;
                     }
                 }
             }
             String err = startSpline(multi, duration);
             if (err == null) {
-                iaiai.eoioi(ioieo.ioaea("Trajectoire curviligne enregistr\u00e9e", "Curve path registered"));
+                CameraStudio.sendInfo(ioieo.ioaea("Trajectoire curviligne enregistr\u00e9e", "Curve path registered"));
             } else {
                 ioaea(err);
             }
@@ -625,7 +625,7 @@ public class CamCommand extends aoaie{
                             }
                         } else {
                             ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                            iaiai.oioeo(iaeoe() + this.ioaea);
+                            CameraStudio.sendChat(iaeoe() + this.ioaea);
                             return true;
                         }
                     } else if (oioeo(param)) {
@@ -636,7 +636,7 @@ public class CamCommand extends aoaie{
                         duration = iaeoe(param);
                     } else {
                         ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                        iaiai.oioeo(iaeoe() + this.ioaea);
+                        CameraStudio.sendChat(iaeoe() + this.ioaea);
                         return true;
                     }
                 }
@@ -645,13 +645,13 @@ public class CamCommand extends aoaie{
                 ioaea(ioieo.ioaea("Il manque un point pour la trajectoire lin\u00e9aire !", "A point is missing for this path !"));
             } else {
                 startPoint = start;
-                trajectory = aeoea.LINEAR;
+                trajectory = InterpolationMode.LINEAR;
                 refPoint = end;
                 if (duration != NO_TIME) {
                     time = duration;
                     speed = NO_SPEED;
                 }
-                iaiai.eoioi(ioieo.ioaea("Trajectoire lin\u00e9aire enregistr\u00e9e", "Linear path registered"));
+                CameraStudio.sendInfo(ioieo.ioaea("Trajectoire lin\u00e9aire enregistr\u00e9e", "Linear path registered"));
                 onPathChanged();
             }
 
@@ -689,7 +689,7 @@ public class CamCommand extends aoaie{
                             }
                         } else {
                             ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                            iaiai.oioeo(iaeoe() + this.ioaea);
+                            CameraStudio.sendChat(iaeoe() + this.ioaea);
                             return true;
                         }
                     } else if (eoioi(param)) {
@@ -704,7 +704,7 @@ public class CamCommand extends aoaie{
                         h = oieao(param);
                     } else {
                         ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                        iaiai.oioeo(iaeoe() + this.ioaea);
+                        CameraStudio.sendChat(iaeoe() + this.ioaea);
                         return true;
                     }
                 }
@@ -725,7 +725,7 @@ public class CamCommand extends aoaie{
                 return true;
             }
             // params
-            trajectory = aeoea.CIRCULAR;
+            trajectory = InterpolationMode.CIRCULAR;
             direction = dir;
             // A parsed turns value is always positive, so 0 here comes only from the previous
             // state and becomes 1.
@@ -735,7 +735,7 @@ public class CamCommand extends aoaie{
                 speed = NO_SPEED;
             }
             elevation = h;
-            iaiai.eoioi(ioieo.ioaea("Trajectoire circulaire enregistr\u00e9e", "Circular path registered"));
+            CameraStudio.sendInfo(ioieo.ioaea("Trajectoire circulaire enregistr\u00e9e", "Circular path registered"));
             onPathChanged();
 
         } else if (mode.equals("bias")) {
@@ -748,7 +748,7 @@ public class CamCommand extends aoaie{
             }
             // Missing or non-numeric values are ignored silently.
             eoaio.aoeoe = aoeoa(param);
-            iaiai.eoioi("bias=" + eoaio.aoeoe);
+            CameraStudio.sendInfo("bias=" + eoaio.aoeoe);
 
         } else if (mode.equals("tension")) {
             if (!aieoe()) {
@@ -759,7 +759,7 @@ public class CamCommand extends aoaie{
                 return true;
             }
             eoaio.ieaei = aoeoa(param);
-            iaiai.eoioi("tension=" + eoaio.ieaei);
+            CameraStudio.sendInfo("tension=" + eoaio.ieaei);
 
         } else if (mode.equals("s")) {
             if (!aieoe()) {
@@ -779,7 +779,7 @@ public class CamCommand extends aoaie{
             } else {
                 speed = s;
                 time = NO_TIME;
-                iaiai.eoioi(ioieo.ioaea("Nouvelle vitesse : ", "New speed :") + speed);
+                CameraStudio.sendInfo(ioieo.ioaea("Nouvelle vitesse : ", "New speed :") + speed);
             }
 
         } else if (mode.equals("undo") || mode.equals("u")) {
@@ -801,7 +801,7 @@ public class CamCommand extends aoaie{
                     // target.
                     targetPoint = null;
                     orientMode = oiaeo.USE_ORIENTS;
-                    iaiai.eoioi(ioieo.ioaea("La target n'est plus active.", "The target is not active anymore"));
+                    CameraStudio.sendInfo(ioieo.ioaea("La target n'est plus active.", "The target is not active anymore"));
                 }
             } else {
                 String error = removePoint(param);
@@ -820,7 +820,7 @@ public class CamCommand extends aoaie{
             if (aieoe()) {
                 eaeae();
                 ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                iaiai.oioeo(iaeoe() + this.ioaea);
+                CameraStudio.sendChat(iaeoe() + this.ioaea);
             } else if (!isWord(save)) {
                 ioaea(ioieo.ioaea("Le nom sp\u00e9cifi\u00e9 pour la sauvegarde n'est pas valide.", "The save name is not valid."));
             } else if (save.equals("last")) {
@@ -830,7 +830,7 @@ public class CamCommand extends aoaie{
                 if (!r) {
                     ioaea(ioieo.ioaea("La sauvegarde a \u00e9chou\u00e9 !", "Save failed !"));
                 } else {
-                    iaiai.eoioi(ioieo.ioaea("Sauvegarde effectu\u00e9e sous le nom ", "Current configuration saved as ") + save);
+                    CameraStudio.sendInfo(ioieo.ioaea("Sauvegarde effectu\u00e9e sous le nom ", "Current configuration saved as ") + save);
                 }
             }
 
@@ -843,7 +843,7 @@ public class CamCommand extends aoaie{
             if (aieoe()) {
                 eaeae();
                 ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                iaiai.oioeo(iaeoe() + this.ioaea);
+                CameraStudio.sendChat(iaeoe() + this.ioaea);
             } else if (!isWord(load)) {
                 ioaea(ioieo.ioaea("Le nom sp\u00e9cifi\u00e9 pour le chargement n'est pas valide.", "The load name is not valid."));
             } else {
@@ -851,7 +851,7 @@ public class CamCommand extends aoaie{
                 if (!r) {
                     ioaea(ioieo.ioaea("Le chargement a \u00e9chou\u00e9 !", "Load failed !"));
                 } else {
-                    iaiai.eoioi(ioieo.ioaea("Chargement effectu\u00e9", "Configuration correctly loaded. "));
+                    CameraStudio.sendInfo(ioieo.ioaea("Chargement effectu\u00e9", "Configuration correctly loaded. "));
                 }
             }
 
@@ -859,33 +859,33 @@ public class CamCommand extends aoaie{
             if (aieoe()) {
                 eaeae();
                 ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                iaiai.oioeo(iaeoe() + this.ioaea);
+                CameraStudio.sendChat(iaeoe() + this.ioaea);
             } else {
                 String str = aoaei.ioaea(listSaves(), " , ");
                 if ("".equals(str)) {
                     ioaea(ioieo.ioaea("Aucune sauvegarde.", "No save."));
                 } else {
-                    iaiai.eoioi(ioieo.ioaea("Liste des sauvegardes : ", "Saves list : ") + str);
+                    CameraStudio.sendInfo(ioieo.ioaea("Liste des sauvegardes : ", "Saves list : ") + str);
                 }
             }
         } else if (mode.equals("bind")) {
             if (aieoe()) {
                 eaeae();
                 ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                iaiai.oioeo(iaeoe() + this.ioaea);
+                CameraStudio.sendChat(iaeoe() + this.ioaea);
                 return true;
             }
-            iaiai.eoioi(ioieo.ioaea("Les commandes Cam et Elastic-time sont li\u00e9es", "Cam and Elastic-tim commands are now bound."));
+            CameraStudio.sendInfo(ioieo.ioaea("Les commandes Cam et Elastic-time sont li\u00e9es", "Cam and Elastic-tim commands are now bound."));
             eoaio.eoiai = true;
 
         } else if (mode.equals("unbind")) {
             if (aieoe()) {
                 eaeae();
                 ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                iaiai.oioeo(iaeoe() + this.ioaea);
+                CameraStudio.sendChat(iaeoe() + this.ioaea);
                 return true;
             }
-            iaiai.eoioi(ioieo.ioaea("Les commandes Cam et Elastic-time ne sont plus li\u00e9es", "Cam and Elastic-tim commands are now separate."));
+            CameraStudio.sendInfo(ioieo.ioaea("Les commandes Cam et Elastic-time ne sont plus li\u00e9es", "Cam and Elastic-tim commands are now separate."));
             eoaio.eoiai = false;
 
         } else if (mode.equals("orient")) {
@@ -897,26 +897,26 @@ public class CamCommand extends aoaie{
             if (aieoe()) {
                 eaeae();
                 ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                iaiai.oioeo(iaeoe() + this.ioaea);
+                CameraStudio.sendChat(iaeoe() + this.ioaea);
                 return true;
             }
             if (param.equals("on")) {
                 orientMode = oiaeo.USE_ORIENTS;
-                iaiai.eoioi(ioieo.ioaea("Orientation automatique activ\u00e9e.", "Automatic orientation activated."));
+                CameraStudio.sendInfo(ioieo.ioaea("Orientation automatique activ\u00e9e.", "Automatic orientation activated."));
             } else if (param.equals("off")) {
                 orientMode = oiaeo.USE_NONE;
-                iaiai.eoioi(ioieo.ioaea("Orientation automatique d\u00e9sactiv\u00e9e.", "Automatic orientation deactivated."));
+                CameraStudio.sendInfo(ioieo.ioaea("Orientation automatique d\u00e9sactiv\u00e9e.", "Automatic orientation deactivated."));
             } else if (param.equals("target")) {
                 if (targetPoint == null) {
                     ioaea(ioieo.ioaea("Aucune target enregistr\u00e9e !", "No target registered !"));
                     return true;
                 } else {
                     orientMode = oiaeo.USE_SINGLETARGET;
-                    iaiai.eoioi(ioieo.ioaea("Orientation automatique sur la target activ\u00e9e.", "Automatic orientation set on target."));
+                    CameraStudio.sendInfo(ioieo.ioaea("Orientation automatique sur la target activ\u00e9e.", "Automatic orientation set on target."));
                 }
             } else {
                 ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                iaiai.oioeo(iaeoe() + this.ioaea);
+                CameraStudio.sendChat(iaeoe() + this.ioaea);
                 return true;
             }
 
@@ -924,7 +924,7 @@ public class CamCommand extends aoaie{
             // Reached for modes not matched above. Any further argument is an error, so point
             // registration and the shorthands below take none.
             ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-            iaiai.oioeo(iaeoe() + this.ioaea);
+            CameraStudio.sendChat(iaeoe() + this.ioaea);
 
         } else if (points.eoioi(mode)
                 || mode.equals("1") || mode.equals("2")) {
@@ -937,21 +937,21 @@ public class CamCommand extends aoaie{
             registerPoint(mode);
 
         } else if (mode.equals("bez")) {
-            eoaio.oieao = oieoe.BEZIER;
+            eoaio.oieao = SplineType.BEZIER;
         } else if (mode.equals("cat")) {
-            eoaio.oieao = oieoe.CATMULLROM;
+            eoaio.oieao = SplineType.CATMULLROM;
         } else if (mode.equals("bs")) {
-            eoaio.oieao = oieoe.BETASPLINE;
+            eoaio.oieao = SplineType.BETASPLINE;
 
         } else if (mode.equals("target")) {
             // Locks orientation on the player's current position.
-            targetPoint = ieoai.ioaea(iaiai.aioae);
+            targetPoint = Game.captureCurrent(CameraStudio.currentPlayer);
             orientMode = oiaeo.USE_SINGLETARGET;
-            iaiai.eoioi(ioieo.ioaea("Cam\u00e9ra lock\u00e9e sur le point ", "Camera locked on the point ") + targetPoint.toString());
+            CameraStudio.sendInfo(ioieo.ioaea("Cam\u00e9ra lock\u00e9e sur le point ", "Camera locked on the point ") + targetPoint.toString());
 
         } else if (mode.equals("stop")) {
             stopTravelling();
-            iaiai.eoioi(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
+            CameraStudio.sendInfo(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
 
         } else if (mode.equals("pause")) {
             pauseTravelling();
@@ -961,18 +961,18 @@ public class CamCommand extends aoaie{
 
         } else if (mode.equals("clear")) {
             resetState();
-            iaiai.eoioi(ioieo.ioaea("Commande Cam r\u00e9initialis\u00e9e", "Cam command reinitialized"));
+            CameraStudio.sendInfo(ioieo.ioaea("Commande Cam r\u00e9initialis\u00e9e", "Cam command reinitialized"));
 
         } else if (mode.equals("show") || mode.equals("hide")) {
             // accepted, no effect
 
         } else if (mode.equals("default")) {
-            iaiai.oioeo();
-            iaiai.eoioi(ioieo.ioaea("Les options sont r\u00e9initialis\u00e9es. Vous devez red\u00e9marrer Minecraft pour que le changement prenne effet.", "Options set to default values. You must restart Minecraft for the changes to take effect."));
+            CameraStudio.deleteConfig();
+            CameraStudio.sendInfo(ioieo.ioaea("Les options sont r\u00e9initialis\u00e9es. Vous devez red\u00e9marrer Minecraft pour que le changement prenne effet.", "Options set to default values. You must restart Minecraft for the changes to take effect."));
 
         } else {
             ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-            iaiai.oioeo(iaeoe() + this.ioaea);
+            CameraStudio.sendChat(iaeoe() + this.ioaea);
         }
         return true;
     }
@@ -986,18 +986,18 @@ public class CamCommand extends aoaie{
     public static List catmullSegments(List controls) {
         List segments = new ArrayList();
         // add phantom end points for velocity
-        aeoao p0 = ((eoeoi) controls.get(0)).ioaea();
-        aeoao p1 = ((eoeoi) controls.get(1)).ioaea();
-        aeoao v0 = p0.ioaea(p1.ioaea(p0));
-        aeoao pn = ((eoeoi) controls.get(controls.size() - 2)).ioaea();
-        aeoao pn1 = ((eoeoi) controls.get(controls.size() - 1)).ioaea();
-        aeoao vn = pn1.aieoe(pn1.ioaea(pn));
+        Vec3 p0 = ((eoeoi) controls.get(0)).ioaea();
+        Vec3 p1 = ((eoeoi) controls.get(1)).ioaea();
+        Vec3 v0 = p0.subtract(p1.subtract(p0));
+        Vec3 pn = ((eoeoi) controls.get(controls.size() - 2)).ioaea();
+        Vec3 pn1 = ((eoeoi) controls.get(controls.size() - 1)).ioaea();
+        Vec3 vn = pn1.add(pn1.subtract(pn));
         controls.add(0, new eoeoi(v0));
         controls.add(new eoeoi(vn));
         // add segments
         int n = controls.size();
         for (int i = 0; i <= n - 4; i++) {
-            segments.add(new oieie(
+            segments.add(new ArcLengthSpline(
                     (eoeoi) controls.get(i),
                     (eoeoi) controls.get(i + 1),
                     (eoeoi) controls.get(i + 2),
@@ -1022,7 +1022,7 @@ public class CamCommand extends aoaie{
             // less than time. If every value is 0, d is 0 and the double division yields NaN,
             // which casts to 0.
             double t = s.ioaea() / d * time;
-            segments.add(new oaiei((long) t, s, true));
+            segments.add(new DelayedTween((long) t, s, true));
         }
         return segments;
     }
@@ -1038,7 +1038,7 @@ public class CamCommand extends aoaie{
      * Every start autosaves the configuration as "last", which is why the save command refuses
      * that name.
      */
-    protected void startTravelling(aieao master, aeoea traj, boolean capture, String anchor) {
+    protected void startTravelling(TimeMode master, InterpolationMode traj, boolean capture, String anchor) {
         List oList = new ArrayList();
         List cList = new ArrayList();
         // follow orient points or not
@@ -1050,7 +1050,7 @@ public class CamCommand extends aoaie{
         // time in ticks
         long dur = traj != null ? time * 20 : NO_TIME;
         // start from the anchor point or the current target
-        eoeoi f = (traj == aeoea.SPLINE && anchor != null) ? (eoeoi) points.oioeo(anchor) : currentTarget;
+        eoeoi f = (traj == InterpolationMode.SPLINE && anchor != null) ? (eoeoi) points.oioeo(anchor) : currentTarget;
         // segment from current pos to start of trajectory
         long catchupTime = 0;
         boolean hasCatchup = false;
@@ -1058,9 +1058,9 @@ public class CamCommand extends aoaie{
             // The catch-up length in ticks is the distance divided by eoaio.iaioe, rounded up: 7.5
             // with eoaio.iaioe at 2 gives ceil(3.75) = 4. A zero distance gives 0 and no catch-up
             // segment, so hasCatchup also decides how orientations line up below.
-            catchupTime = (long) Math.ceil(ieoai.aieoe(iaiai.aioae).eaeae(f.ioaea()) / eoaio.iaioe);
+            catchupTime = (long) Math.ceil(Game.capturePosition(CameraStudio.currentPlayer).distance(f.ioaea()) / eoaio.iaioe);
             if (catchupTime > 0) {
-                oList.add(new ieioa(catchupTime, 0, aieao.MASTER_TIME, new ioaeo(null, f), false));
+                oList.add(new ieioa(catchupTime, 0, TimeMode.MASTER_TIME, new Movement(null, f), false));
                 hasCatchup = true;
             }
             if (hasOrient) {
@@ -1068,7 +1068,7 @@ public class CamCommand extends aoaie{
             }
         }
         // trajectory
-        if (traj == aeoea.LINEAR || traj == aeoea.CIRCULAR) {
+        if (traj == InterpolationMode.LINEAR || traj == InterpolationMode.CIRCULAR) {
             // sanity check
             if (refPoint == null) {
                 ioaea(ioieo.ioaea("Le point de r\u00e9f\u00e9rence est NULL !", "Reference point is NULL !"));
@@ -1080,12 +1080,12 @@ public class CamCommand extends aoaie{
             }
             eoeoi g = (eoeoi) points.oioeo(refPoint);
             oeoea effect = null;
-            if (traj == aeoea.LINEAR) {
-                effect = new ioaeo(null, g);
+            if (traj == InterpolationMode.LINEAR) {
+                effect = new Movement(null, g);
                 if (hasOrient) {
                     orientPoints.add(g.aieoe());
                 }
-            } else if (traj == aeoea.CIRCULAR) {
+            } else if (traj == InterpolationMode.CIRCULAR) {
                 // The circle starts from currentTarget, not f, so currentTarget must be set. The
                 // start command sets it to the start point.
                 effect = new aoiea(
@@ -1095,10 +1095,10 @@ public class CamCommand extends aoaie{
             if (effect != null) {
                 // Speed is kept in cubes per second, but segments take a per-tick value: 4 cubes/s
                 // becomes 0.2. In time mode speed is 0 and dur drives the segment.
-                ioioe s = new ieioa(dur, speed / 20, master, effect, true);
+                Tween s = new ieioa(dur, speed / 20, master, effect, true);
                 oList.add(s);
             }
-        } else if (traj == aeoea.SPLINE) {
+        } else if (traj == InterpolationMode.SPLINE) {
             // sanity check
             if (splinePoints == null) {
                 ioaea(ioieo.ioaea("Les points de controle n'ont pas \u00e9t\u00e9 affect\u00e9s !", "No control points !"));
@@ -1112,7 +1112,7 @@ public class CamCommand extends aoaie{
             for (String name : (List<String>) splinePoints) {
                 if (!points.aoeoa(name)) {
                     hasWrongIndex = true;
-                    iaiai.eaeae(ioieo.ioaea("Le point de contr\u00f4le ", "Control point ") + name + ioieo.ioaea(" n'est pas enregistr\u00e9e et est ignor\u00e9 !", " is not registered and is ignored !"));
+                    CameraStudio.sendWarning(ioieo.ioaea("Le point de contr\u00f4le ", "Control point ") + name + ioieo.ioaea(" n'est pas enregistr\u00e9e et est ignor\u00e9 !", " is not registered and is ignored !"));
                 } else {
                     eoeoi a = (eoeoi) points.oioeo(name);
                     controls.add(a);
@@ -1122,7 +1122,7 @@ public class CamCommand extends aoaie{
                 }
             }
             if (hasWrongIndex) {
-                iaiai.eaeae(splinePoints.toString());
+                CameraStudio.sendWarning(splinePoints.toString());
             }
             if (controls.size() == 0) {
                 ioaea(ioieo.ioaea("Pas assez de points pour jouer cette trajectoire !", "Not enough points to play this path !"));
@@ -1130,7 +1130,7 @@ public class CamCommand extends aoaie{
             }
             // add segments
             // note: timed segments don't support speed
-            if (master == aieao.MASTER_SPEED) {
+            if (master == TimeMode.MASTER_SPEED) {
                 ioaea(ioieo.ioaea("La contrainte de vitesse n'est pas encore impl\u00e9ment\u00e9e sur les splines !", "Speed control over splines is not implemented yet !"));
                 return;
             }
@@ -1138,7 +1138,7 @@ public class CamCommand extends aoaie{
             // when there is no current target. Controls was checked non-empty, so at least two
             // points remain, which catmullSegments needs. With k controls here, timedSegments
             // returns k − 1 segments, and segment i runs from controls i to i + 1.
-            controls.add(0, (currentTarget != null) ? currentTarget : ieoai.ioaea(iaiai.aioae));
+            controls.add(0, (currentTarget != null) ? currentTarget : Game.captureCurrent(CameraStudio.currentPlayer));
             List segsTime = timedSegments(controls, dur, false);
             // resume from point
             if (anchor != null) {
@@ -1157,7 +1157,7 @@ public class CamCommand extends aoaie{
                 dur = 0;
                 // dur is recomputed from the remaining segments so the target orientation segments
                 // below span only the shortened path.
-                for (ioioe seg : (List<ioioe>) segsTime) {
+                for (Tween seg : (List<Tween>) segsTime) {
                     dur += seg.aieoe();
                 }
             }
@@ -1175,7 +1175,7 @@ public class CamCommand extends aoaie{
         }
         // add point look at
 
-        if (hasOrient && traj != aeoea.CIRCULAR) {
+        if (hasOrient && traj != InterpolationMode.CIRCULAR) {
             // Invariant for the loops below: orientPoints.size() − 1 equals oList.size(). The
             // catch-up segment is the first entry of oList, so it needs one extra orientation
             // point at the front.
@@ -1184,24 +1184,24 @@ public class CamCommand extends aoaie{
                 orientPoints.add(0, orientPoints.get(0));
             }
             // segment durations
-            for (ioioe s : (List<ioioe>) oList) {
+            for (Tween s : (List<Tween>) oList) {
                 segsDuration.add(s.aieoe());
             }
             // update points (interpolation)
-            ioeao prev = (ioeao) orientPoints.get(0);
+            Heading prev = (Heading) orientPoints.get(0);
             // Each orientation after the first is rewritten in place as the previous one plus the
             // offset prev reports towards it. Later offsets are therefore measured from already
             // rewritten values. The third component is carried only when useTangents is set;
             // otherwise it is forced to 0.
             int count = orientPoints.size();
             for (int i = 1; i < count; i++) {
-                ioeao curr = (ioeao) orientPoints.get(i);
-                float mx = prev.ioaea(curr);
-                float my = prev.aieoe(curr);
+                Heading curr = (Heading) orientPoints.get(i);
+                float mx = prev.yawDifference(curr);
+                float my = prev.pitchDifference(curr);
                 float mz = useTangents
-                        ? prev.eaeae() + prev.eaeae(curr) : 0;
+                        ? prev.getRoll() + prev.rollDifference(curr) : 0;
                 // interpolate
-                curr.ioaea(prev.ioaea() + mx, prev.aieoe() + my, mz);
+                curr.set(prev.getYaw() + mx, prev.getPitch() + my, mz);
                 prev = curr;
             }
             // calc Catmull-Rom splines for the orientation
@@ -1211,38 +1211,38 @@ public class CamCommand extends aoaie{
             // extrapolated from the two nearest points. This needs at least two orientation
             // points.
             for (int i = 0; i < n; i++) {
-                ioeao d1 = (ioeao) orientPoints.get(i);
-                ioeao d0;
+                Heading d1 = (Heading) orientPoints.get(i);
+                Heading d0;
                 if (i > 0) {
-                    d0 = (ioeao) orientPoints.get(i - 1);
+                    d0 = (Heading) orientPoints.get(i - 1);
                 }
                 else {
                     // interpolate p0
-                    ioeao o1 = (ioeao) orientPoints.get(1);
-                    d0 = new ioeao(
-                            d1.ioaea() - d1.ioaea(o1),
-                            d1.aieoe() - d1.aieoe(o1),
-                            useTangents ? d1.eaeae() - d1.eaeae(o1) : 0);
+                    Heading o1 = (Heading) orientPoints.get(1);
+                    d0 = new Heading(
+                            d1.getYaw() - d1.yawDifference(o1),
+                            d1.getPitch() - d1.pitchDifference(o1),
+                            useTangents ? d1.getRoll() - d1.rollDifference(o1) : 0);
                 }
-                ioeao d2 = (ioeao) orientPoints.get(i + 1);
-                ioeao d3;
+                Heading d2 = (Heading) orientPoints.get(i + 1);
+                Heading d3;
                 if (i < n - 1) {
-                    d3 = (ioeao) orientPoints.get(i + 2);
+                    d3 = (Heading) orientPoints.get(i + 2);
                 }
                 else {
                     // interpolate p3
-                    ioeao o1 = (ioeao) orientPoints.get(n - 1);
-                    d3 = new ioeao(
-                            d2.ioaea() + o1.ioaea(d2),
-                            d2.aieoe() + o1.aieoe(d2),
-                            useTangents ? d2.eaeae() + o1.eaeae(d2) : 0);
+                    Heading o1 = (Heading) orientPoints.get(n - 1);
+                    d3 = new Heading(
+                            d2.getYaw() + o1.yawDifference(d2),
+                            d2.getPitch() + o1.pitchDifference(d2),
+                            useTangents ? d2.getRoll() + o1.rollDifference(d2) : 0);
                 }
                 eieoa s = new eieoa(
                         (long) segsDuration.get(i),
                         new eaeia(d0, d1, d2, d3));
                 cList.add(s);
             }
-        } else if (hasOrient && traj == aeoea.CIRCULAR) {
+        } else if (hasOrient && traj == InterpolationMode.CIRCULAR) {
             // A circle looks at its reference point, the centre, for the whole run including the
             // catch-up, as one segment.
             eieoa s = new eieoa(
@@ -1281,18 +1281,18 @@ public class CamCommand extends aoaie{
         // interrupt travelling
         if (travelling != null) {
             // remove previous travelling
-            ieoai.ioaea(travelling.eaeio);
+            Game.ioaea(travelling.eaeio);
             // Any running travelling is removed before the new one is scheduled, so at most one
             // runs at a time.
             travelling.ioaea();
             travelling = null;
-            iaiai.aieoe(ioieo.ioaea("Travelling interrompu !", "Travelling interrupted !"));
+            CameraStudio.sendSuccess(ioieo.ioaea("Travelling interrompu !", "Travelling interrupted !"));
         }
         // debug
         if (eoaio.ioeoi) {
             System.out.println("Start Camera :");
             System.out.println("");
-            for (ioioe s : (ArrayList<ioioe>) oList) {
+            for (Tween s : (ArrayList<Tween>) oList) {
                 System.out.println(s.toString());
             }
             System.out.println("");
@@ -1302,20 +1302,20 @@ public class CamCommand extends aoaie{
             System.out.println("");
         }
         // now schedule the new travelling
-        travelling = new eaoae(ieoai.ioaea(), oList, cList, iaiai.ioeoi && capture);
-        ieoai.ioaea(travelling);
+        travelling = new eaoae(Game.getCurrentScreen(), oList, cList, CameraStudio.thirdPersonMode && capture);
+        Game.ioaea(travelling);
         boolean imageActive = capture && eoaio.eaoio && orientMode != oiaeo.USE_NONE;
         travelling.iaeoe = capture;
         // The camera and view are saved only when nothing is saved yet. Starting over a running
         // travelling therefore keeps the first values for stopTravelling to restore.
-        if (capture && !iaiai.ioeoi && savedCamera == null) {
-            savedCamera = ieoai.aieoe();
-            ieoai.ioaea(new eioie());
+        if (capture && !CameraStudio.thirdPersonMode && savedCamera == null) {
+            savedCamera = Game.getGuiScreen();
+            Game.setGuiScreen(new eioie());
         }
         // image
-        if (imageActive && !iaiai.ioeoi && savedView == null) {
-            savedView = iaiai.oieao.v;
-            iaiai.oieao.v = new aoaeo();
+        if (imageActive && !CameraStudio.thirdPersonMode && savedView == null) {
+            savedView = CameraStudio.minecraft.v;
+            CameraStudio.minecraft.v = new aoaeo();
         }
         // bound Elastic-time command
         if (eoaio.eoiai) {
@@ -1324,7 +1324,7 @@ public class CamCommand extends aoaie{
         // auto save
         saveConfig("last");
         // start sound capture
-        if (iaiai.eoioi && iaiai.ioeoi && iaiai.eoieo && iaiai.eoaei) {
+        if (CameraStudio.videoRecorderReady && CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.thirdIndirectRecord) {
             // With a catch-up segment, sound capture is not started here; the travelling's oieao
             // flag is set instead.
             if (!hasCatchup) {
@@ -1336,7 +1336,7 @@ public class CamCommand extends aoaie{
     }
 
     public static void startSoundCapture() {
-        soundActive = aioie.ioaea(iaiai.aeoea, iaiai.aoaeo,
+        soundActive = aioie.ioaea(CameraStudio.videoFps, CameraStudio.thirdDivider2,
                 aeioi.SOUND_SOURCE.iaeoe());
     }
 
@@ -1346,25 +1346,25 @@ public class CamCommand extends aoaie{
      */
     public static void stopTravelling() {
         // stop sound capture
-        if (soundActive || iaiai.eoioi && iaiai.iaioe) {
+        if (soundActive || CameraStudio.videoRecorderReady && CameraStudio.autoStopRec) {
             // Sound capture is stopped before the travelling is removed.
             String filename = aioie.oieao();
             soundActive = false;
             if (filename != null) {
-                iaiai.eoioi(ioieo.ioaea("Sauvegard\u00e9 sous \"" + filename + "\"", "Saved as \"" + filename + "\""));
+                CameraStudio.sendInfo(ioieo.ioaea("Sauvegard\u00e9 sous \"" + filename + "\"", "Saved as \"" + filename + "\""));
             }
         }
         // stop travelling
         if (travelling != null) {
-            ieoai.ioaea(travelling.eaeio);
+            Game.ioaea(travelling.eaeio);
             travelling.ioaea();
             travelling = null;
             if (savedCamera != null) {
-                ieoai.ioaea(savedCamera);
+                Game.setGuiScreen(savedCamera);
                 savedCamera = null;
             }
             if (savedView != null) {
-                iaiai.oieao.v = savedView;
+                CameraStudio.minecraft.v = savedView;
                 savedView = null;
             }
         }
@@ -1381,10 +1381,10 @@ public class CamCommand extends aoaie{
     protected static void pauseTravelling() {
         if (travelling != null) {
             if (travelling.eaeae()) {
-                iaiai.aieoe(ioieo.ioaea("Le travelling est d\u00e9j\u00e0 en pause !", "Travelling already paused !"));
+                CameraStudio.sendSuccess(ioieo.ioaea("Le travelling est d\u00e9j\u00e0 en pause !", "Travelling already paused !"));
             } else {
                 travelling.eoioi();
-                iaiai.aieoe(ioieo.ioaea("Le travelling est mis en pause !", "Travelling paused !"));
+                CameraStudio.sendSuccess(ioieo.ioaea("Le travelling est mis en pause !", "Travelling paused !"));
             }
             if (eoaio.eoiai) {
                 oieae.aoeoe();
@@ -1396,9 +1396,9 @@ public class CamCommand extends aoaie{
         if (travelling != null) {
             if (travelling.eaeae()) {
                 travelling.aoeoa();
-                iaiai.aieoe(ioieo.ioaea("Reprise du travelling !", "Travelling resumed !"));
+                CameraStudio.sendSuccess(ioieo.ioaea("Reprise du travelling !", "Travelling resumed !"));
             } else {
-                iaiai.aieoe(ioieo.ioaea("Le travelling n'est pas en pause !", "Travelling was not paused !"));
+                CameraStudio.sendSuccess(ioieo.ioaea("Le travelling n'est pas en pause !", "Travelling was not paused !"));
             }
             if (eoaio.eoiai) {
                 oieae.ieaei();
@@ -1411,8 +1411,8 @@ public class CamCommand extends aoaie{
     }
 
     public static boolean isCapturing() {
-        return (travelling != null && iaiai.ioeoi && iaiai.eoieo
-                && iaiai.eoaei && soundActive);
+        return (travelling != null && CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView
+                && CameraStudio.thirdIndirectRecord && soundActive);
     }
 
     public static void renderTravelling(float renderPartialTicks) {
@@ -1421,27 +1421,27 @@ public class CamCommand extends aoaie{
         // is used unchecked. The three option fields, the view entity and the renderer are swapped
         // for this pass and restored afterwards. The renderer is created once and reused.
         if (aioie.ioaea(t)) {
-            bbj savedOptions = iaiai.oieao.u;
+            bbj savedOptions = CameraStudio.minecraft.u;
             boolean b0 = savedOptions.av;
             boolean b1 = savedOptions.d;
             int c1 = savedOptions.aw;
             if (camRenderer == null) {
-                camRenderer = new iaiei(iaiai.oieao.k);
+                camRenderer = new PassiveRenderer(CameraStudio.minecraft.k);
             }
-            iaiai.oieao.i = travelling.ieaio;
+            CameraStudio.minecraft.i = travelling.ieaio;
             savedOptions.av = true;
             savedOptions.d = false;
             savedOptions.aw = 0;
-            bjk savedEntity = iaiai.oieao.h;
-            iaiai.oieao.h = (bjk) travelling.ieaio;
-            iaiai.aoeoe.ioaea(1.1F, 1.0);
-            iaiai.oieao.k = camRenderer;
-            iaiai.oieao.p.a(renderPartialTicks, 0L);
-            iaiai.aoeoe.ioaea();
-            iaiai.oieao.h = savedEntity;
-            iaiai.oieao.k = camRenderer.ioaea();
+            bjk savedEntity = CameraStudio.minecraft.h;
+            CameraStudio.minecraft.h = (bjk) travelling.ieaio;
+            CameraStudio.studioCamera.setFov(1.1F, 1.0);
+            CameraStudio.minecraft.k = camRenderer;
+            CameraStudio.minecraft.p.a(renderPartialTicks, 0L);
+            CameraStudio.studioCamera.restoreFov();
+            CameraStudio.minecraft.h = savedEntity;
+            CameraStudio.minecraft.k = camRenderer.getDelegate();
             aioie.aieoe(t);
-            iaiai.oieao.i = iaiai.oieao.h;
+            CameraStudio.minecraft.i = CameraStudio.minecraft.h;
             savedOptions.av = b0;
             savedOptions.d = b1;
             savedOptions.aw = c1;

@@ -122,8 +122,8 @@ public class CameraFovController extends ieaeo {
     @Override
     public void b(float partialTicks) {
         // The wrapped call is kept between these two calls, in this order.
-        iaiai.ioaea(partialTicks);
+        CameraStudio.onUpdate(partialTicks);
         this.camera.b(partialTicks);
-        iaiai.aieoe(partialTicks);
+        CameraStudio.updateTravel(partialTicks);
     }
 }

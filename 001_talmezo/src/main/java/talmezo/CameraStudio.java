@@ -47,7 +47,7 @@ public class CameraStudio
 	public static final boolean ENABLED = true;
 
 	public static bao minecraft = null;
-	public static aeiao studioCamera = null;
+	public static CameraFovController studioCamera = null;
 
 	public static final File minecraftDir = bao.B().w;
 	public static final File configDir = new File(CameraStudio.minecraftDir, "mods" + File.separatorChar + "camerastudio");
@@ -82,7 +82,7 @@ public class CameraStudio
 	public static bjk currentPlayer = null;
 	private static boolean paused = false;
 
-	public static aeaei statsCounter;
+	public static TickAverager statsCounter;
 
 	public static oaiai errorNotice = null;
 
@@ -202,7 +202,7 @@ public class CameraStudio
 
 					if (videoRecorderReady)
 					{
-						List list = talmezo.xuggler.iaiai.ioaea();
+						List list = talmezo.xuggler.XugglerInfo.getVersionInfo();
 						list.add("Video folder infos: " + aoeoi.ioaea(aeioi.VIDEO_FOLDER.ioaea(CameraStudio.videosDir)));
 						list.add("");
 						eieio.ioaea(Level.CONFIG, list);
@@ -230,7 +230,7 @@ public class CameraStudio
 						CameraStudio.injectRenderer();
 					}
 
-					CameraStudio.statsCounter = new aeaei();
+					CameraStudio.statsCounter = new TickAverager();
 
 					eieio.ioaea("CameraStudio initialized");
 
@@ -262,7 +262,7 @@ public class CameraStudio
 	{
 		// The previous renderer is kept inside the wrapper; calling this twice would wrap the
 		// wrapper itself.
-		CameraStudio.studioCamera = new aeiao(CameraStudio.minecraft.p);
+		CameraStudio.studioCamera = new CameraFovController(CameraStudio.minecraft.p);
 		CameraStudio.minecraft.p = CameraStudio.studioCamera;
 	}
 
@@ -352,9 +352,9 @@ public class CameraStudio
 
 	public static void updateTravel(float tick)
 	{
-		if (CameraStudio.videoRecorderReady && aoeao.iaeoa())
+		if (CameraStudio.videoRecorderReady && CamCommand.isCapturing())
 		{
-			aoeao.ioaea(tick);
+			CamCommand.renderTravelling(tick);
 		}
 	}
 
@@ -366,7 +366,7 @@ public class CameraStudio
 	{
 		try
 		{
-			((Map)aieio.ioaea(eioia.entityRenderMap).get(bnn.a)).put(c, renderer);
+			((Map)ReflectionUtil.findField(eioia.entityRenderMap).get(bnn.a)).put(c, renderer);
 			renderer.a(bnn.a);
 		}
 		catch (Throwable t)
@@ -436,7 +436,7 @@ public class CameraStudio
 
 		CameraStudio.handleKeys();
 
-		if (CameraStudio.videoRecorderReady && !aoeao.iaeoa())
+		if (CameraStudio.videoRecorderReady && !CamCommand.isCapturing())
 		{
 			aioie.ieaio();
 		}
@@ -465,7 +465,7 @@ public class CameraStudio
 		if (player != null)
 		{
 			eieio.eoioi("Player joined " + player.toString());
-			aieio.ioaea(player, eioia.sendQueue, new eoaea(player.a));
+			ReflectionUtil.setValue(player, eioia.sendQueue, new eoaea(player.a));
 			// The welcome lines appear only on the first join of the session; a pending message is
 			// shown here in yellow and cleared, so onUpdate will not send it again.
 			if (CameraStudio.firstJoin)
@@ -487,7 +487,7 @@ public class CameraStudio
 		}
 		else
 		{
-			if (aoeao.eaoio()) aoeao.aeioa();
+			if (CamCommand.isTravelling()) CamCommand.stopTravelling();
 		}
 		CameraStudio.currentPlayer = player;
 	}
@@ -496,7 +496,7 @@ public class CameraStudio
 	{
 		CameraStudio.paused = paused;
 		eieio.eoioi(CameraStudio.paused ? "Game paused !" : "Game unpaused !");
-		if (CameraStudio.videoRecorderReady && aoeao.iaeoa())
+		if (CameraStudio.videoRecorderReady && CamCommand.isCapturing())
 		{
 			aioie.ioaea(CameraStudio.paused);
 		}
@@ -510,19 +510,19 @@ public class CameraStudio
 			CameraStudio.openOptions();
 		}
 		// A point is registered only with a player present and no travel running.
-		if (CameraStudio.registerPointKey.f() && CameraStudio.currentPlayer != null && !aoeao.eaoio())
+		if (CameraStudio.registerPointKey.f() && CameraStudio.currentPlayer != null && !CamCommand.isTravelling())
 		{
-			aoeao.oieao();
+			CamCommand.registerCurrentPosition();
 		}
 		if (CameraStudio.travelKey.f())
 		{
-			if (aoeao.eaoio())
+			if (CamCommand.isTravelling())
 			{
-				new aoeao("/cam stop").ioaea();
+				new CamCommand("/cam stop").ioaea();
 			}
 			else
 			{
-				new aoeao("/cam start").ioaea();
+				new CamCommand("/cam start").ioaea();
 			}
 		}
 		if (CameraStudio.videoRecorderReady && CameraStudio.videoRecordKey.f())
@@ -535,15 +535,15 @@ public class CameraStudio
 		{
 			if (CameraStudio.rollLeftKey != 0 && Keyboard.isKeyDown(CameraStudio.rollLeftKey))
 			{
-				CameraStudio.studioCamera.ioaea(-CameraStudio.rollSensitivity);
+				CameraStudio.studioCamera.addRoll(-CameraStudio.rollSensitivity);
 			}
 			if (CameraStudio.rollRightKey != 0 && Keyboard.isKeyDown(CameraStudio.rollRightKey))
 			{
-				CameraStudio.studioCamera.ioaea(CameraStudio.rollSensitivity);
+				CameraStudio.studioCamera.addRoll(CameraStudio.rollSensitivity);
 			}
 			if (CameraStudio.rollCenterKey != 0 && Keyboard.isKeyDown(CameraStudio.rollCenterKey))
 			{
-				CameraStudio.studioCamera.aieoe(0.0f);
+				CameraStudio.studioCamera.setRoll(0.0f);
 			}
 		}
 	}
@@ -559,7 +559,7 @@ public class CameraStudio
 		prefix = prefix.toLowerCase();
 		if (prefix.equals("/cam") || prefix.startsWith("/cam "))
 		{
-			if (!new aoeao(prefix).ioaea()) return false;
+			if (!new CamCommand(prefix).ioaea()) return false;
 		}
 		else if (prefix.equals("/et") || prefix.startsWith("/et "))
 		{
@@ -594,7 +594,7 @@ public class CameraStudio
 		}
 		else
 		{
-			if (aoeao.eaoio())
+			if (CamCommand.isTravelling())
 			{
 				CameraStudio.sendWarning(ioieo.ioaea("Options inaccessibles (travelling en cours)", "Options unavailable while traveling is in progress"));
 				return;
@@ -614,9 +614,9 @@ public class CameraStudio
 	{
 		eieoe text = new eieoe().ioaea(0xff0000);
 		StringBuilder line = new StringBuilder();
-		if (CameraStudio.showTimeLeft && aoeao.eaoio())
+		if (CameraStudio.showTimeLeft && CamCommand.isTravelling())
 		{
-			text.ioaea(ieiao.TOP, aoeao.aieai());
+			text.ioaea(ieiao.TOP, CamCommand.remainingTimeText());
 		}
 		if (CameraStudio.videoRecorderReady && CameraStudio.recorderOverlay && aioie.ieaei())
 		{
@@ -625,9 +625,9 @@ public class CameraStudio
 		// AVERAGE FPS COUNTER
 		if (CameraStudio.showFps)
 		{
-			CameraStudio.statsCounter.ioaea();
-			text.ioaea(ieiao.TOP, "Fps " + String.format("%3d", (int)CameraStudio.statsCounter.eaeae()));
-			if (CameraStudio.showPackets) text.ioaea(ieiao.TOP, "Packets " + String.format("%3d /s", (int)CameraStudio.statsCounter.aieoe()));
+			CameraStudio.statsCounter.tick();
+			text.ioaea(ieiao.TOP, "Fps " + String.format("%3d", (int)CameraStudio.statsCounter.frequency()));
+			if (CameraStudio.showPackets) text.ioaea(ieiao.TOP, "Packets " + String.format("%3d /s", (int)CameraStudio.statsCounter.rate()));
 		}
 		if (CameraStudio.showTime && CameraStudio.minecraft.f != null)
 		{
@@ -647,12 +647,12 @@ public class CameraStudio
 				csa += 1.0f;
 			text.ioaea(ieiao.RIGHT, "Csa = " + String.format("%.3f", csa));
 			text.ioaea(ieiao.RIGHT, "");
-			aioae column = new aioae(ieiao.VERTICAL);
-			column.ioaea(text.ioaea("X  " + x));
-			column.ioaea(text.ioaea("Y  " + y));
-			column.ioaea(text.ioaea("Z  " + z));
-			int width = (int)column.ioaea();
-			text.ioaea.ioaea(column);
+			LayoutPanel column = new LayoutPanel(ieiao.VERTICAL);
+			column.addChild(text.ioaea("X  " + x));
+			column.addChild(text.ioaea("Y  " + y));
+			column.addChild(text.ioaea("Z  " + z));
+			int width = (int)column.width();
+			text.ioaea.addChild(column);
 		}
 		if (CameraStudio.traceEnabled)
 		{
@@ -665,7 +665,7 @@ public class CameraStudio
 		String sessionId = null;
 		try
 		{
-			bbs session = (bbs)aieio.ioaea(eioia.session).get(CameraStudio.minecraft);
+			bbs session = (bbs)ReflectionUtil.findField(eioia.session).get(CameraStudio.minecraft);
 			// Any exception during the reflective session read is ignored, and a null id falls
 			// back to oaioe.eaeae.
 			sessionId = session != null ? session.c() : oaioe.aieoe;

@@ -15,7 +15,7 @@ public class DelayedTween extends Tween {
 	}
 
 	@Override
-	public void apply(aeoao position) {
+	public void apply(Vec3 position) {
 
 		super.eaeae();
 
@@ -24,7 +24,7 @@ public class DelayedTween extends Tween {
 	}
 
 	@Override
-	public aeoao step(aeoao position) {
+	public Vec3 step(Vec3 position) {
 
 		// inner is sampled at the clock, so the incoming position is ignored while running and
 		// returned unchanged once done.

@@ -56,12 +56,12 @@ public class ForwardingList implements List  {
      */
     @Override
     public boolean add(Object o) {
-        boolean isCustomTool = !iaiai.oeoao
-                && iaiai.eoeao
-                && !aoeao.iaeoa()
-                && aoeao.eaoio()
-                && iaiai.ioeoi
-                && !iaiai.eoieo;
+        boolean isCustomTool = !CameraStudio.pendingReset
+                && CameraStudio.thirdKeepChunks
+                && !CamCommand.isCapturing()
+                && CamCommand.isTravelling()
+                && CameraStudio.thirdPersonMode
+                && !CameraStudio.thirdIndirectView;
 
         // The element always reaches the delegate, and the delegate's result is returned.
         return delegate.add(o);

@@ -13,29 +13,29 @@ public class Game {
 	public static void printChatMessage(String message) {
 
 		// Messages are dropped without error while iaiai.aioae is null.
-		if (iaiai.aioae != null) {
-			iaiai.aioae.a(message);
+		if (CameraStudio.currentPlayer != null) {
+			CameraStudio.currentPlayer.a(message);
 		}
 	}
 
 	public static void setCurrentScreen(unnamed.bje value) {
-		iaiai.oieao.c = value;
+		CameraStudio.minecraft.c = value;
 	}
 
 	public static unnamed.bje getCurrentScreen() {
-		return iaiai.oieao.c;
+		return CameraStudio.minecraft.c;
 	}
 
 	public static void setGuiScreen(unnamed.bli value) {
-		if (iaiai.aioae != null) {
-			iaiai.aioae.c = value;
+		if (CameraStudio.currentPlayer != null) {
+			CameraStudio.currentPlayer.c = value;
 		}
 	}
 
 	public static unnamed.bli getGuiScreen() {
 
-		if (iaiai.aioae != null) {
-			return iaiai.aioae.c;
+		if (CameraStudio.currentPlayer != null) {
+			return CameraStudio.currentPlayer.c;
 		}
 
 		return null;
@@ -64,8 +64,8 @@ public class Game {
 
 	public static float getRenderPartialTicks() {
 
-		if (iaiai.aioae != null) {
-			return iaiai.aioae.g();
+		if (CameraStudio.currentPlayer != null) {
+			return CameraStudio.currentPlayer.g();
 		}
 
 		// Returns 0 while iaiai.aioae is null.
@@ -74,15 +74,15 @@ public class Game {
 
 	public static void setHeldItem(unnamed.aqo value) {
 
-		if (iaiai.oieao.f != null) {
-			aieio.ioaea(iaiai.oieao.f,
+		if (CameraStudio.minecraft.f != null) {
+			ReflectionUtil.setValue(CameraStudio.minecraft.f,
 					eioia.provider, value);
 		}
 	}
 
 	public static unnamed.aqo getHeldItem() {
-		if (iaiai.oieao.f != null) {
-			return iaiai.oieao.f.t;
+		if (CameraStudio.minecraft.f != null) {
+			return CameraStudio.minecraft.f.t;
 		}
 		return null;
 	}
@@ -91,23 +91,23 @@ public class Game {
 		// The "current" label is set only when eoaio.ioeoi is on. Roll comes from iaiai.aoeoe only
 		// when aoeao.eaeae is on, otherwise it is 0.
 		if (eoaio.ioeoi) {
-			eoeoi current = new eoeoi(new aeoao(entity.l(1f)), new Heading(entity.y, entity.z,
-					(aoeao.eaeae ? iaiai.aoeoe.aieoe() : 0f)));
+			eoeoi current = new eoeoi(new Vec3(entity.l(1f)), new Heading(entity.y, entity.z,
+					(CamCommand.useTangents ? CameraStudio.studioCamera.getRoll() : 0f)));
 			current.ioaea = "current";
 			return current;
 		} else {
-			return new eoeoi(new aeoao(entity.l(1f)), new Heading(entity.y, entity.z,
-					(aoeao.eaeae ? iaiai.aoeoe.aieoe() : 0f)));
+			return new eoeoi(new Vec3(entity.l(1f)), new Heading(entity.y, entity.z,
+					(CamCommand.useTangents ? CameraStudio.studioCamera.getRoll() : 0f)));
 		}
 	}
 
-	public static aeoao capturePosition(unnamed.sv entity) {
-		return new aeoao(entity.l(1f));
+	public static Vec3 capturePosition(unnamed.sv entity) {
+		return new Vec3(entity.l(1f));
 	}
 
 	public static Heading captureRotation(unnamed.sv entity) {
 		return new Heading(entity.y, entity.z,
-				(aoeao.eaeae ? iaiai.aoeoe.aieoe() : 0f));
+				(CamCommand.useTangents ? CameraStudio.studioCamera.getRoll() : 0f));
 	}
 
 	public static boolean isSupported() {
@@ -118,7 +118,7 @@ public class Game {
 
 		if (stringTranslate == null) {
 			try {
-				stringTranslate = (unnamed.de) aieio.ioaea(
+				stringTranslate = (unnamed.de) ReflectionUtil.findField(
 						eioia.stringTranslate).get(null);
 			} catch (Exception e) {
 				eieio.eaeae("Unable to grab the StringTranslate object", e);
@@ -128,6 +128,18 @@ public class Game {
 		return stringTranslate;
 	}
 	
+	/** Puts a travelling where the game ticks it. */
+	public static void ioaea(eaoae travelling) {
+		CameraStudio.minecraft.f.d(travelling.eaeio);
+	}
+
+	/** Takes a travelling's ticker away again. */
+	public static void ioaea(unnamed.sa ticker) {
+		if (CameraStudio.minecraft.f != null) {
+			CameraStudio.minecraft.f.e(ticker);
+		}
+	}
+
 	public static unnamed.bbs getSession() {
 		
 		// Failures are swallowed without logging; null is returned and the lookup is retried on
@@ -136,7 +148,7 @@ public class Game {
 			
 			try {
 				
-				session = (unnamed.bbs) aieio.ioaea(
+				session = (unnamed.bbs) ReflectionUtil.findField(
 						eioia.session).get(unnamed.bao.B());
 				
 			} catch (Exception ingore) {}

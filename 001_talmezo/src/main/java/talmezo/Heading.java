@@ -107,7 +107,7 @@ public class Heading {
 
 			float normalizedYaw = normalizedYaw();
 
-			if (aoeao.eaeae) {
+			if (CamCommand.useTangents) {
 				// Yaw at or below 0 is labelled E, above 0 W; pitch at or below 0 U, above 0 D.
 				// Angles are rounded to whole degrees.
 				return String.format(" [ %.0f°%s  %.0f°%s  %.0f°]",

@@ -3,7 +3,7 @@ package talmezo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LayoutPanel extends oaioa {
+public class LayoutPanel extends DrawableElement {
 
     /**
      * Shared by every panel. Any orientation other than VERTICAL gets the horizontal layout.
@@ -28,7 +28,7 @@ public class LayoutPanel extends oaioa {
         this.layout = orientation == ieiao.VERTICAL ? verticalLayout : horizontalLayout;
     }
 
-    public LayoutPanel addChild(oaioa machaController) {
+    public LayoutPanel addChild(DrawableElement machaController) {
         this.children.add(machaController);
         this.cachedWidth = -1;
         this.cachedHeight = -1;
@@ -36,18 +36,18 @@ public class LayoutPanel extends oaioa {
     }
 
     @Override
-    public float ioaea() {
+    public float width() {
         if (this.cachedWidth == -1) {
-            this.cachedWidth = ioaea(this.children);
+            this.cachedWidth = maxWidth(this.children);
         }
         // Padding is added on both sides. Example: children 40 wide with padding 2 give 44.
         return this.cachedWidth + (this.padding << 1);
     }
 
     @Override
-    public float aieoe() {
+    public float height() {
         if (this.cachedHeight == -1) {
-            this.cachedHeight = aieoe(this.children);
+            this.cachedHeight = totalHeight(this.children);
         }
         // Gaps sit between children only. With no children this is -2, clamped to 0.
         float height = this.cachedHeight + this.gap * (this.children.size() - 1);
@@ -55,7 +55,7 @@ public class LayoutPanel extends oaioa {
     }
 
     @Override
-    oaioa ioaea(int x, int y) {
+    DrawableElement draw(int x, int y) {
         // Only x is offset by padding.
         this.layout.layout(this.children, x + this.padding, y);
         return this;

@@ -2,7 +2,7 @@ package talmezo;
 
 public class Movement extends oeoea {
 
-	private aeoao target;
+	private Vec3 target;
 	private String label = "";
 
 	private double distance;
@@ -18,25 +18,25 @@ public class Movement extends oeoea {
 		}
 
 		// Without begin the stored distance is 0.
-		distance = begin != null ? begin.ioaea().eaeae(end.ioaea()) : 0;
+		distance = begin != null ? begin.ioaea().distance(end.ioaea()) : 0;
 	}
 
 	@Override
-	public aeoao ioaea(aeoao currentPosition, double timeSinceLastUpdate) {
+	public Vec3 ioaea(Vec3 currentPosition, double timeSinceLastUpdate) {
 
-		return currentPosition.aieoe(target.ioaea(currentPosition)
-				.ioaea().aieoe(timeSinceLastUpdate));
+		return currentPosition.add(target.subtract(currentPosition)
+				.normalize().multiply(timeSinceLastUpdate));
 	}
 
 	@Override
-	public boolean aieoe(aeoao currentPosition) {
+	public boolean aieoe(Vec3 currentPosition) {
 		// Counts as arrived once within .001 of the target.
-		return (currentPosition.eaeae(target) < .001);
+		return (currentPosition.distance(target) < .001);
 	}
 
 	@Override
-	public double ioaea(aeoao currentPosition) {
-		return target.eaeae(currentPosition);
+	public double ioaea(Vec3 currentPosition) {
+		return target.distance(currentPosition);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PathSequence
 {
-	private ioioe currentPoint = null;
+	private Tween currentPoint = null;
 	private List points = null;
 	private Iterator pointIterator = null;
 
@@ -18,16 +18,16 @@ public class PathSequence
 	private Iterator effectIterator = null;
 
 	private long remaining = 0;
-	private aeoao lastInput;
-	private ioeao lastState;
+	private Vec3 lastInput;
+	private Heading lastState;
 
 	@SuppressWarnings("unchecked")
 	public PathSequence(List newPoints, List newEffects)
 	{
 		this.points = newPoints;
 		this.pointIterator = this.points.iterator();
-		this.currentPoint = (ioioe)this.pointIterator.next();
-		for (ioioe point : (List<ioioe>)points)
+		this.currentPoint = (Tween)this.pointIterator.next();
+		for (Tween point : (List<Tween>)points)
 		{
 			this.remaining += point.aieoe();
 		}
@@ -40,9 +40,9 @@ public class PathSequence
 		}
 	}
 
-	public void start(aeoao input, ioeao state)
+	public void start(Vec3 input, Heading state)
 	{
-		this.currentPoint.ioaea(input);
+		this.currentPoint.apply(input);
 		this.lastInput = input;
 		this.lastState = state;
 	}
@@ -52,18 +52,18 @@ public class PathSequence
 		return this.remaining;
 	}
 
-	public eoeoi step(aeoao input, ioeao state)
+	public eoeoi step(Vec3 input, Heading state)
 	{
 		if (this.currentPoint != null || this.currentEffect != null)
 		{
 			if (this.currentPoint != null)
 			{
-				if (this.currentPoint.eaeae(input))
+				if (this.currentPoint.isDone(input))
 				{
 					if (this.pointIterator.hasNext())
 					{
-						this.currentPoint = (ioioe)this.pointIterator.next();
-						this.currentPoint.ioaea(input);
+						this.currentPoint = (Tween)this.pointIterator.next();
+						this.currentPoint.apply(input);
 					}
 					else
 					{
@@ -92,8 +92,8 @@ public class PathSequence
 
 				// Once the points run out, input passes through unchanged. Without an effect, the
 				// state passes through unchanged.
-				aeoao output = this.currentPoint != null ? this.currentPoint.aieoe(input) : input;
-				ioeao outputState = this.currentEffect != null ? this.currentEffect.ioaea(input, output, state) : state;
+				Vec3 output = this.currentPoint != null ? this.currentPoint.step(input) : input;
+				Heading outputState = this.currentEffect != null ? this.currentEffect.ioaea(input, output, state) : state;
 				this.lastInput = output;
 				this.lastState = outputState;
 				return new eoeoi(output, outputState);

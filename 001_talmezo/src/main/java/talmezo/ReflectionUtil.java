@@ -44,11 +44,6 @@ public class ReflectionUtil {
         if (field != null) {
             try {
                 field.setAccessible(true);
-                // strip the final modifier so the value can be written
-                Field modifiersField = Field.class.getDeclaredField("modifiers");
-                modifiersField.setAccessible(true);
-                // Clears FINAL on this Field object's modifiers before writing.
-                modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
                 field.set(instance, value);
             } catch (Exception e) {
                 eieio.eaeae("Unable to change field ", e);

@@ -2,7 +2,7 @@ package talmezo;
 
 import unnamed.bje;
 
-public class SettingsScreen extends ieoea {
+public class SettingsScreen extends ForwardingWorld {
 
     public SettingsScreen(bje prevScreen) {
         // Hands prevScreen to ieoea; the other two arguments are null.

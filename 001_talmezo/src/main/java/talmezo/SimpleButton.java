@@ -17,6 +17,8 @@ public class SimpleButton extends bcb {
 		TEXT_LIGHT =  0xFFC0C0C0,
 		TEXT_DISABLED =  0xFF707070;
 	static final int UNUSED_COLOR=    0x00DDDDDD;
+	// padding on each side of the label
+	int aieoe = 4;
 	
 	public SimpleButton(int id, int x, int y, int width, int height,
 				String label) {

@@ -46,7 +46,7 @@ public class SliderWidget {
         return x < 0 ? 0 : x > 1 ? 1 : x;
     }
 
-    public ieoio hitTest(int x, int y, int width, int mouseX, int mouseY) {
+    public Alignment hitTest(int x, int y, int width, int mouseX, int mouseY) {
         // Layout is recomputed only when position or width changed since the last call.
         if (x != lastX || y != lastY || width != lastWidth) {
             updateLayout(x, y, width);
@@ -55,22 +55,22 @@ public class SliderWidget {
         // Only the band from lastY - arrowHalfHeight to lastY + arrowHalfHeight, inclusive, can
         // hit anything.
         if (mouseY < lastY - arrowHalfHeight || mouseY > lastY + arrowHalfHeight) {
-            return ieoio.OUT;
+            return Alignment.OUT;
         }
 
         // Order matters. The bar lies on the line, so it is tested before the line. The arrows are
         // tested before both.
         if (mouseX >= leftArrowX && mouseX <= leftArrowX + arrowWidth) {
-            return ieoio.LEFT;
+            return Alignment.LEFT;
         } else if (mouseX >= rightArrowX && mouseX <= rightArrowX + arrowWidth) {
-            return ieoio.RIGHT;
+            return Alignment.RIGHT;
         } else if (mouseX >= barX - 1 && mouseX < barX + 1) {
-            return ieoio.VBAR;
+            return Alignment.VBAR;
         } else if (mouseX >= lineStartX && mouseX <= lineEndX) {
-            return mouseX < barX ? ieoio.LINE_LEFT: ieoio.LINE_RIGHT;
+            return mouseX < barX ? Alignment.LINE_LEFT: Alignment.LINE_RIGHT;
         }
 
-        return ieoio.OUT;
+        return Alignment.OUT;
     }
 
     /**
@@ -116,7 +116,7 @@ public class SliderWidget {
         }
 
         // A null value highlights nothing.
-        ieoio hovered = hitTest ? hitTest(x, y, width, mouseX, mouseY) : null;
+        Alignment hovered = hitTest ? hitTest(x, y, width, mouseX, mouseY) : null;
 
         // Draws untextured, blended primitives. On return, texturing is left on and blending off,
         // whatever they were before.
@@ -126,7 +126,7 @@ public class SliderWidget {
         glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
         glBegin(GL_TRIANGLES);
 
-        if (hovered == ieoio.LEFT) {
+        if (hovered == Alignment.LEFT) {
             glColor4f(highlightRed, highlightGreen, highlightBlue, highlightAlpha);
         } else {
             glColor4f(normalRed, normalGreen, normalBlue, normalAlpha);
@@ -137,7 +137,7 @@ public class SliderWidget {
         glVertex3i(leftArrowX + arrowWidth, lastY + arrowHalfHeight, 0);
         glVertex3i(leftArrowX + arrowWidth, lastY - arrowHalfHeight, 0);
 
-        if (hovered == ieoio.RIGHT) {
+        if (hovered == Alignment.RIGHT) {
             glColor4f(highlightRed, highlightGreen, highlightBlue, highlightAlpha);
         } else {
             glColor4f(normalRed, normalGreen, normalBlue, normalAlpha);
@@ -150,7 +150,7 @@ public class SliderWidget {
 
         glLineWidth(1);
         glBegin(GL_LINES);
-        if (hovered == ieoio.LINE_LEFT || hovered == ieoio.LINE_RIGHT) {
+        if (hovered == Alignment.LINE_LEFT || hovered == Alignment.LINE_RIGHT) {
             glColor4f(highlightRed, highlightGreen, highlightBlue, highlightAlpha);
         } else {
             glColor4f(normalRed, normalGreen, normalBlue, normalAlpha);
@@ -162,7 +162,7 @@ public class SliderWidget {
         glLineWidth(3);
         glBegin(GL_LINES);
 
-        if (hovered == ieoio.VBAR) {
+        if (hovered == Alignment.VBAR) {
             glColor4f(highlightRed, highlightGreen, highlightBlue, highlightAlpha);
         } else {
             glColor4f(normalRed, normalGreen, normalBlue, normalAlpha);

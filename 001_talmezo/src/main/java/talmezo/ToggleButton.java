@@ -2,7 +2,7 @@ package talmezo;
 
 import unnamed.bao;
 
-public class ToggleButton extends iaoie implements iaeai {
+public class ToggleButton extends SimpleButton implements iaeai {
 		
 	private ieaia owner;
 	private boolean selected = false;
@@ -20,7 +20,7 @@ public class ToggleButton extends iaoie implements iaeai {
 	 * The shift doubles the aieoe field, so 5 adds 10.
 	 */
 	@Override public int aieoe() { 
-		return iaiai.oieao.l.a( j )
+		return CameraStudio.minecraft.l.a( j )
 			+ ( aieoe << 1 ); 
 	}
 	@Override public int eaeae() { return 0; }
@@ -39,7 +39,7 @@ public class ToggleButton extends iaoie implements iaeai {
 		
 		// Hover color takes precedence over the selected color.
 		int color  =
-			ioaea( mouseX, mouseY ) ? SimpleButton.COLOR_HOVER  :
+			isHovered( mouseX, mouseY ) ? SimpleButton.COLOR_HOVER  :
 				(selected ? 0xC0444444:SimpleButton.COLOR_NORMAL);
 		// draw button rect 
 		// - increase size when selected - simulate toggle 

@@ -9,14 +9,14 @@ public abstract class Tween extends eaoie {
 	/**
 	 * Applies the effect of the tween
 	 */
-	public abstract void apply(aeoao position);
+	public abstract void apply(Vec3 position);
 
 	/**
 	 * 
 	 * @param position
 	 * @return Whether or not this tween is finished
 	 */
-	public boolean isDone(aeoao position) {
+	public boolean isDone(Vec3 position) {
 		// Done depends only on the lifetime clock in the superclass; position is ignored here but
 		// overriders may use it.
 		return super.eoioi();
@@ -25,7 +25,7 @@ public abstract class Tween extends eaoie {
 	/**
 	 * Advances the tween from the given position
 	 */
-	public abstract aeoao step(aeoao position);
+	public abstract Vec3 step(Vec3 position);
 
 	/**
 	 * The amount of time required to execute the full tween once

@@ -91,13 +91,13 @@ public class Vec3 {
      * rotated by pitch, then yaw, in degrees. into must not be this object, since it is zeroed
      * first.
      */
-    public void offsetFrom(ioeao cameraRotation, Vec3 into, double length) {
+    public void offsetFrom(Heading cameraRotation, Vec3 into, double length) {
         into.x = 0;
         into.y = 0;
         into.z = length;
 
-        into.rotateX(-cameraRotation.aieoe() * 3.141593F / 180.0F);
-        into.rotateY(-cameraRotation.ioaea() * 3.141593F / 180.0F);
+        into.rotateX(-cameraRotation.getPitch() * 3.141593F / 180.0F);
+        into.rotateY(-cameraRotation.getYaw() * 3.141593F / 180.0F);
 
         into.x += this.x;
         into.y += this.y;

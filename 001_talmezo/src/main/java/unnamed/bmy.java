@@ -1,6 +1,6 @@
 package unnamed;
 
-import talmezo.iaiai;
+import talmezo.CameraStudio;
 
 public class bmy
 {
@@ -9,8 +9,8 @@ public class bmy
      */
     static
     {
-        iaiai.ioaea = !iaiai.aieoe;
-        iaiai.ioaea(bao.B());
+        CameraStudio.needsInit = !CameraStudio.initStarted;
+        CameraStudio.init(bao.B());
     }
 
     public float[][] a = new float[16][16];

@@ -7,7 +7,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
-import talmezo.iaiai;
+import talmezo.CameraStudio;
 
 @Mod( modid = modForge_CameraStudio.MODID, version = modForge_CameraStudio.VERSION )
 public class modForge_CameraStudio {
@@ -18,10 +18,10 @@ public class modForge_CameraStudio {
     public void init( FMLInitializationEvent event ) {
     	
     	// Setup runs only while iaiai.aieoe is false.
-    	if ( !iaiai.aieoe ){
+    	if ( !CameraStudio.initStarted ){
 
-    		iaiai.eaeae = true;
-    		iaiai.ioaea( bao.B() );
+    		CameraStudio.dependenciesLoaded = true;
+    		CameraStudio.init( bao.B() );
 
 			// Registration comes after setup, so a tick reaches onClientTick only once setup has
 			// run.
@@ -32,7 +32,7 @@ public class modForge_CameraStudio {
     @SubscribeEvent
     public void onClientTick( TickEvent.ClientTickEvent tick ) {
 	// Runs on the first client tick only, because the handler unregisters itself right after.
-	iaiai.eoioi(); 
+	CameraStudio.injectRenderer(); 
      
 	// stop acting as a client ticker
 	FMLCommonHandler.instance().bus().unregister(this);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import talmezo.eieio;
-import talmezo.iaiai;
+import talmezo.CameraStudio;
 
 public class mod_CameraStudio extends BaseMod {
     // Version string of the mod
@@ -32,11 +32,11 @@ public class mod_CameraStudio extends BaseMod {
     	if (count > 1)
     	    eieio.eaeae( 
     	        "Multiple versions of CameraStudio found. Please cleanup your mods folder !");
-    	else if ( !iaiai.aieoe ){ 
+    	else if ( !CameraStudio.initStarted ){ 
     		// setup once
-    		iaiai.eaeae = true;
+    		CameraStudio.dependenciesLoaded = true;
     		// eaeae is set first, as in the Forge entry point.
-    		iaiai.ioaea( bao.B() );
+    		CameraStudio.init( bao.B() );
 
     		// bind this class instance to the game
     		ModLoader.setInGameHook( this, true, false );
@@ -49,7 +49,7 @@ public class mod_CameraStudio extends BaseMod {
     public boolean onTickInGame( float f, bao mc ) {
     	
 	// Because false is returned, this runs only on the first in-game tick.
-	iaiai.eoioi(); 
+	CameraStudio.injectRenderer(); 
 
 	eieio.ioaea("Zombe detected - custom install done.");
 

@@ -16,7 +16,7 @@ import talmezo.eieio;
  * - Steers logging from Xuggler to the mod's log, keeping the log level in the text
  *
  */
-public class XugglerLogger implements Appender {
+public class XugglerLogger implements Appender<ILoggingEvent> {
 
 	private Context context = null;
 	

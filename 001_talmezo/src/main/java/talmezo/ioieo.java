@@ -1,8 +1,8 @@
 package talmezo;
 
-public class Localized {
+public class ioieo {
 
-	public static String choose(String newHui, String oldHui) {
+	public static String ioaea(String newHui, String oldHui) {
 
 		// The flag is read on every call, so changing it affects later results.
 		return eoaio.aeoae ? newHui : oldHui;

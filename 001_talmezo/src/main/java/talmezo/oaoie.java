@@ -1,0 +1,17 @@
+package talmezo;
+
+import java.util.List;
+
+/**
+ * Lays children out side by side, two pixels apart.
+ */
+public class oaoie extends LayoutStrategy {
+
+	@Override
+	public void layout(List children, int x, int y) {
+		for (DrawableElement child : (List<DrawableElement>) children) {
+			child.draw(x, y);
+			x += (int) child.width() + 2;
+		}
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge: the event that initialises the mods.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {}

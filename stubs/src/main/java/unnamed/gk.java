@@ -1,0 +1,4 @@
+// Stand-in for a packet of the game 1.7.10.
+package unnamed;
+
+public class gk extends ft {}
