@@ -1,11 +1,13 @@
 package talmezo;
 
 /**
- * Cubic Bezier with the four points as control points: runs from p0 to p3.
+ * Cubic Bezier from p1 to p2, its handles a third of the chords p0-p2 and p1-p3 away.
  */
 public class BezierSegment extends oeoeo {
 
 	public BezierSegment(double p0, double p1, double p2, double p3) {
-		ioaea = new double[] { p0, 3 * (p1 - p0), 3 * (p0 - 2 * p1 + p2), p3 - p0 + 3 * (p1 - p2) };
+		double b1 = p1 + (p2 - p0) / 3;
+		double b2 = p2 - (p3 - p1) / 3;
+		ioaea = new double[] { p1, 3 * (b1 - p1), 3 * (p1 - 2 * b1 + b2), p2 - p1 + 3 * (b1 - b2) };
 	}
 }

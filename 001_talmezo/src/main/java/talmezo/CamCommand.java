@@ -661,7 +661,7 @@ public class CamCommand extends aoaie{
             oeiei dir = mode.equals("cd") || mode.equals("cr") ? oeiei.CCW : oeiei.CW;
             // Unspecified values keep the current turns, duration and elevation.
             double t = turns;
-            long duration = time;
+            long duration = NO_TIME;
             int h = elevation;
             String start = null;
             String end = null;
@@ -1081,7 +1081,7 @@ public class CamCommand extends aoaie{
             eoeoi g = (eoeoi) points.oioeo(refPoint);
             oeoea effect = null;
             if (traj == InterpolationMode.LINEAR) {
-                effect = new Movement(null, g);
+                effect = new Movement(f, g);
                 if (hasOrient) {
                     orientPoints.add(g.aieoe());
                 }
@@ -1096,6 +1096,7 @@ public class CamCommand extends aoaie{
                 // Speed is kept in cubes per second, but segments take a per-tick value: 4 cubes/s
                 // becomes 0.2. In time mode speed is 0 and dur drives the segment.
                 Tween s = new ieioa(dur, speed / 20, master, effect, true);
+                dur = s.aieoe();
                 oList.add(s);
             }
         } else if (traj == InterpolationMode.SPLINE) {

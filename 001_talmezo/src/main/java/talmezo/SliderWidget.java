@@ -15,7 +15,7 @@ public class SliderWidget {
     private int lastX = 0;
     private int lastY = 0;
     private int lastWidth = 0;
-    private double lastFraction = 0;
+    private double lastFraction = -1;
 
     private int leftArrowX = 0;
     private int rightArrowX = 0;

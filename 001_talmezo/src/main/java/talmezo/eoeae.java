@@ -9,9 +9,10 @@ public class eoeae extends LayoutStrategy {
 
 	@Override
 	public void layout(List children, int x, int y) {
+		float at = y;
 		for (DrawableElement child : (List<DrawableElement>) children) {
-			child.draw(x, y);
-			y += (int) child.height() + 2;
+			child.draw(x, (int) at);
+			at += child.height() + 2;
 		}
 	}
 }

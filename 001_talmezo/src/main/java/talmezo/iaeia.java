@@ -4,7 +4,7 @@ import unnamed.ahb;
 import unnamed.bao;
 
 /**
- * The camera entity of third-person mode. SKELETON.
+ * The camera entity of third-person mode: a player the travelling moves, with no input of its own.
  */
 public class iaeia extends unnamed.bjk {
 

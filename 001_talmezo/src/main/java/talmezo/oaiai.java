@@ -1,12 +1,22 @@
 package talmezo;
 
+import unnamed.FontRenderer;
+
 /**
- * A notice of several lines. SKELETON.
+ * A notice of several lines.
  */
 public class oaiai {
 	public String[] lines;
 
 	public oaiai(String[] lines) {
 		this.lines = lines;
+	}
+
+	/** Draws the lines centred on x, from y down. */
+	public void draw(FontRenderer font, int x, int y) {
+		for (String line : lines) {
+			font.b(line, x - font.a(line) / 2, y, 0xFFFFFF);
+			y += 10;
+		}
 	}
 }

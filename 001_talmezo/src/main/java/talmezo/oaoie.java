@@ -9,9 +9,10 @@ public class oaoie extends LayoutStrategy {
 
 	@Override
 	public void layout(List children, int x, int y) {
+		float at = x;
 		for (DrawableElement child : (List<DrawableElement>) children) {
-			child.draw(x, y);
-			x += (int) child.width() + 2;
+			child.draw((int) at, y);
+			at += child.width() + 2;
 		}
 	}
 }

@@ -1,7 +1,9 @@
 package talmezo;
 
+import java.util.Arrays;
+
 /**
- * A choice among labelled values. SKELETON.
+ * A choice among labelled values: names and values run in parallel.
  */
 public class oiaie {
 	public String[] names;
@@ -12,11 +14,19 @@ public class oiaie {
 		this.values = values;
 	}
 
+	/** The position shown when the option holds none of the values. */
 	public int ioaea() {
 		return 0;
 	}
 
+	/** The colour a value is shown in. */
 	public int aieoe(Object value) {
 		return 0xFFFFFF;
+	}
+
+	/** The position of a value. */
+	public int indexOf(Object value) {
+		int index = Arrays.asList(values).indexOf(value);
+		return index < 0 ? ioaea() : index;
 	}
 }

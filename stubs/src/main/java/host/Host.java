@@ -12,6 +12,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.logging.LogManager;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
@@ -27,6 +28,7 @@ public class Host {
 	static bao game;
 
 	public static void main(String[] args) throws Exception {
+		System.setProperty("java.util.logging.manager", "host.Host$Logs");
 		start(args);
 		System.out.println("[host] " + HELP);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -34,6 +36,12 @@ public class Host {
 			handle(line);
 		}
 		System.exit(0);
+	}
+
+	/** The game's log manager: logs stay open at exit, so that shutdown hooks can still write to them. */
+	public static class Logs extends LogManager {
+		@Override
+		public void reset() {}
 	}
 
 	/** Options: --loader forge|modloader|jar, --dir GAME_FOLDER, --version GAME_VERSION, --no-recorder. */

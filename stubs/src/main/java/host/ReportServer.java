@@ -15,7 +15,11 @@ public class ReportServer {
 			exchange.sendResponseHeaders(200, -1);
 			exchange.close();
 		});
-		server.start();
+		// started from a daemon thread, its dispatcher is a daemon too: the game's end ends the program
+		Thread starter = new Thread(server::start);
+		starter.setDaemon(true);
+		starter.start();
+		starter.join();
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/report";
 	}
 }

@@ -15,6 +15,7 @@ public class Keyboard {
 				"F8", "F9", "F10", "NUMLOCK", "SCROLL", "NUMPAD7", "NUMPAD8", "NUMPAD9", "SUBTRACT", "NUMPAD4", "NUMPAD5", "NUMPAD6", "ADD", "NUMPAD1", "NUMPAD2",
 				"NUMPAD3", "NUMPAD0", "DECIMAL" };
 		System.arraycopy(row, 0, NAMES, 1, row.length);
+		NAMES[0] = "NONE";
 		NAMES[87] = "F11";
 		NAMES[88] = "F12";
 		NAMES[199] = "HOME";
