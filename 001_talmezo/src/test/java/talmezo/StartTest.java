@@ -1,22 +1,21 @@
 package talmezo;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.Test;
+import java.lang.reflect.Field;
 
-import unnamed.ChatPacket;
-import unnamed.ft;
+import org.junit.jupiter.api.Test;
 
 public class StartTest {
 
 	@Test
-	public void chatCommandsStopAtTheModAndOtherLinesReachTheServer() throws Exception {
+	public void theFirstClientTickInjectsTheRendererOnlyOnce() throws Exception {
 		TestGame.start();
+		TestGame.ticks(3);
+		Field wrapped = CameraFovController.class.getDeclaredField("camera");
+		wrapped.setAccessible(true);
 		assertTrue(TestGame.game.p instanceof CameraFovController);
-		assertTrue(TestGame.say("/cam").contains("Cam command parameters"));
-		TestGame.say("/camera");
-		ft last = TestGame.game.h.a.c.received.get(TestGame.game.h.a.c.received.size() - 1);
-		assertEquals("/camera", ((ChatPacket) last).message);
+		assertFalse(wrapped.get(TestGame.game.p) instanceof CameraFovController);
 	}
 }
