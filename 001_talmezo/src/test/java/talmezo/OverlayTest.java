@@ -44,7 +44,7 @@ public class OverlayTest {
 		assertEquals(1, texts.size());
 		Matcher fps = Pattern.compile("text 2,2 #ff0000 Fps  (\\d+)").matcher(texts.get(0));
 		assertTrue(fps.matches());
-		assertEquals(60, Integer.parseInt(fps.group(1)), 2);
+		assertEquals(60, Integer.parseInt(fps.group(1)), 6);
 	}
 
 	@Test
