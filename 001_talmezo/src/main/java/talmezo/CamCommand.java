@@ -659,7 +659,7 @@ public class CamCommand extends aoaie{
             // cd and cr turn counter-clockwise, cl and cg clockwise. The status line shows CW as
             // "through the left".
             oeiei dir = mode.equals("cd") || mode.equals("cr") ? oeiei.CCW : oeiei.CW;
-            // Unspecified values keep the current turns, duration and elevation.
+            // Unspecified values keep the current turns and elevation.
             double t = turns;
             long duration = NO_TIME;
             int h = elevation;
