@@ -21,7 +21,7 @@ class StartJobsTest {
 
 	/** Runs the host on game folder tmp/g with args, types the input lines (a line "~TEXT" waits until the output shows TEXT); returns the output. */
 	String host(String input, String... args) throws Exception {
-		List<String> cmd = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xshare:off",
+		List<String> cmd = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xshare:off", "--add-opens", "java.base/java.net=ALL-UNNAMED",
 				"-Djava.system.class.loader=host.GameLoader", "-cp", "stubs/target/classes:stubs/target/lib/*", "host.Host", "--dir", tmp.resolve("g").toString()));
 		cmd.addAll(Arrays.asList(args));
 		File out = tmp.resolve("out.txt").toFile();

@@ -17,7 +17,7 @@ public class BSplineSegment extends oeoeo {
                 s * (2 * a3 * p0 + (b + 4 * (a2 + a)) * p1 + 2 * p2),
                 s * (-6 * a3 * p0 + 6 * (a3 - a) * p1 + 6 * a * p2),
                 s * (6 * a3 * p0 - 3 * (b + 2 * a3 + 2 * a2) * p1 + 3 * (b + 2 * a2) * p2),
-                s * (-2 * a3 * p0 + 2 * (b + a3 + a2 + a) * p1 - 2 * (b + a3 + a2 + a) * p2 + 2 * p3)
+                s * (-2 * a3 * p0 + 2 * (b + a3 + a2 + a) * p1 - 2 * (b + a2 + a + 1) * p2 + 2 * p3)
         };
     }
 }

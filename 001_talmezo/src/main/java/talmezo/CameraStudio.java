@@ -114,9 +114,9 @@ public class CameraStudio
 	}
 
 	/**
-	 * Adds the dependency zip to the system class loader through reflection. Returns true once the
-	 * call is attempted, even if no addURL or addAppURL method exists, so callers re-check the
-	 * classes instead of trusting the result.
+	 * Adds the dependency zip to the system class loader through reflection, with the addURL or
+	 * addAppURL method that its class or a superclass declares. Returns true once the zip is added;
+	 * callers still re-check the classes.
 	 */
 	public static boolean loadDependencyZip()
 	{
@@ -130,7 +130,8 @@ public class CameraStudio
 				URLClassLoader loader = (URLClassLoader)ClassLoader.getSystemClassLoader();
 				// reflection time !
 				Method addUrl = null;
-				for (Method m : loader.getClass().getDeclaredMethods())
+				for (Class c = loader.getClass(); addUrl == null && c != null; c = c.getSuperclass())
+				for (Method m : c.getDeclaredMethods())
 				{
 					if (m.getName().equals("addURL") || m.getName().equals("addAppURL"))
 					{
@@ -144,7 +145,7 @@ public class CameraStudio
 					addUrl.invoke(loader, zip.toURI().toURL());
 				}
 				// bouhou success :c
-				return true;
+				return addUrl != null;
 			}
 			catch (Exception e)
 			{

@@ -24,12 +24,12 @@ public class DrawableText extends DrawableElement {
 		color = c;
 		scale = d;
 
-		// Width is measured once, unscaled, and setScale does not recompute it.
+		// Width is measured once, unscaled; width() applies the scale.
 		textWidth = minecraft.l.a(text);
 	}
 
 	float width() {
-		return textWidth;
+		return (float) (textWidth * scale);
 	}
 
 	float height() {

@@ -59,6 +59,15 @@ public class OverlayTest {
 	}
 
 	@Test
+	public void aScaledTextMeasuresItsWidthAndHeightAtItsScale() {
+		DrawableText text = new DrawableText("Fps  60", 0, 1);
+		float width = text.width(), height = text.height();
+		text.setScale(2);
+		assertEquals(2 * width, text.width(), 1e-6);
+		assertEquals(2 * height, text.height(), 1e-6);
+	}
+
+	@Test
 	public void nothingIsDrawnWhenNothingIsOn() {
 		TestGame.ticks(1);
 		assertEquals(List.of(), texts());

@@ -89,6 +89,22 @@ public class PathRulesTest {
 	}
 
 	@Test
+	public void aBetaSplineWithABiasStaysInThePlaneOfItsPoints() {
+		say("/cam bs");
+		say("/cam bias 2");
+		for (double[] p : new double[][] { { 0, 0 }, { 10, 0 }, { 10, 10 }, { 0, 10 } }) {
+			point(p[0], p[1], 0);
+		}
+		say("/cam sp p1-p4 3s");
+		say("/cam start");
+		while (CamCommand.isTravelling()) {
+			TestGame.ticks(1);
+			assertEquals(64, player().t, 1e-9);
+		}
+		say("/cam bias 1");
+	}
+
+	@Test
 	public void aSpeedSetsTheTimeFromTheLength() {
 		point(0, 0, 0);
 		point(10, 0, 90);

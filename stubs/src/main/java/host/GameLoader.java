@@ -11,9 +11,9 @@ public class GameLoader extends URLClassLoader {
 		super(new URL[0], parent);
 	}
 
-	@Override
-	public void addURL(URL url) {
-		super.addURL(url);
+	/** What the game loads from mods/; addURL itself stays inherited, as in the JVM's own system class loader. */
+	public void addJar(URL url) {
+		addURL(url);
 	}
 
 	/** Installs a jar into the game: its classes are found before the game's own. */

@@ -67,7 +67,7 @@ public class Host {
 		System.out.println("[host] game folder " + dir.getAbsolutePath() + ", loader " + loader);
 		Consumer<File> addToClasspath = file -> {
 			try {
-				if (ClassLoader.getSystemClassLoader() instanceof GameLoader) ((GameLoader)ClassLoader.getSystemClassLoader()).addURL(file.toURI().toURL());
+				if (ClassLoader.getSystemClassLoader() instanceof GameLoader) ((GameLoader)ClassLoader.getSystemClassLoader()).addJar(file.toURI().toURL());
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
