@@ -93,9 +93,8 @@ public class CamCommand extends aoaie{
         if (!isWord(name)) {
             return false;
         }
-        try {
-            File file = new File(CameraStudio.pathDir, name + ".path");
-            BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+        File file = new File(CameraStudio.pathDir, name + ".path");
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
             for (String p : (Set<String>) points.eoioi()) {
                 eoeoi pos = (eoeoi) points.oioeo(p);
                 bw.append(p).append("=").append(pos.eaeae());
@@ -154,9 +153,8 @@ public class CamCommand extends aoaie{
         if (!isWord(name)) {
             return false;
         }
-        try {
-            File file = new File(CameraStudio.pathDir, name + ".path");
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        File file = new File(CameraStudio.pathDir, name + ".path");
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             // init state
             oiaia p = new oiaia("p");
             eoeoi t = null;

@@ -142,8 +142,7 @@ public class Game {
 
 	public static unnamed.bbs getSession() {
 		
-		// Failures are swallowed without logging; null is returned and the lookup is retried on
-		// the next call.
+		// Failures are logged; null is returned and the lookup is retried on the next call.
 		if (session == null) {
 			
 			try {
@@ -151,7 +150,9 @@ public class Game {
 				session = (unnamed.bbs) ReflectionUtil.findField(
 						eioia.session).get(unnamed.bao.B());
 				
-			} catch (Exception ingore) {}
+			} catch (Exception e) {
+				eieio.eaeae("Unable to get the session", e);
+			}
 		}
 		
 		return session;

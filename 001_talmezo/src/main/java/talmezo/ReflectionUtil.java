@@ -12,7 +12,7 @@ public class ReflectionUtil {
             // Returns null on failure, indistinguishable from a field holding null.
             return findField(ref).get(o);
         } catch (Exception e) {
-            eieio.eaeae("Unable to grab the field [" + StringUtils.join(ref.eaeio, ",") + "] from object " + o.toString(), e);
+            eieio.eaeae("Unable to grab the field [" + StringUtils.join(ref.eaeio, ",") + "] from object " + o, e);
             return null;
         }
     }

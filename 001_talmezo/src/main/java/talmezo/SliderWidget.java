@@ -100,6 +100,8 @@ public class SliderWidget {
         rightArrowX = lastX + lastWidth - margin - arrowWidth;
         lineStartX = lastX + margin + arrowWidth + lineGap;
         lineEndX = lastX + lastWidth - margin - arrowWidth - lineGap;
+        // The bar moves with the line, so the next draw places it again.
+        lastFraction = -1;
     }
 
     public void draw(int x, int y, int width, double fraction,
