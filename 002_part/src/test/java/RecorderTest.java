@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import talmezo.CameraStudio;
 import talmezo.MicrophoneChoice;
-import talmezo.aeioi;
+import talmezo.Option;
 import unnamed.bdw;
 
 public class RecorderTest {
@@ -39,15 +39,15 @@ public class RecorderTest {
 
 	@Test
 	public void indirectTravellingRecordsTheCameraWithSoundAndHoldsWhilePaused() throws Exception {
-		aeioi.THIRD_PERSON_MODE.value = aeioi.THIRD_INDIRECT_VIEW.value = aeioi.THIRD_INDIRECT_RECORD.value = true;
-		aeioi.SOUND_SOURCE.value = MicrophoneChoice.mixers.stream().map(m -> ((Mixer.Info) m).getName()).toList().indexOf("Tone microphone");
+		Option.THIRD_PERSON_MODE.value = Option.THIRD_INDIRECT_VIEW.value = Option.THIRD_INDIRECT_RECORD.value = true;
+		Option.SOUND_SOURCE.value = MicrophoneChoice.mixers.stream().map(m -> ((Mixer.Info) m).getName()).toList().indexOf("Tone microphone");
 		CameraStudio.loadSettings();
 		RecorderGame.type(":pos 0 64 0 0 0", "/cam p", ":pos 20 64 0 90 0", "/cam p", ":pos 0 64 0 0 0", "/cam l p1 p2", "/cam start", ":tick 4");
 		RecorderGame.game.a(new bdw());
 		RecorderGame.type(":tick 5");
 		RecorderGame.game.a((bdw) null);
 		MP4Demuxer mp4 = RecorderGame.saved(RecorderGame.type(":tick 3", "/cam stop"));
-		aeioi.THIRD_PERSON_MODE.value = false;
+		Option.THIRD_PERSON_MODE.value = false;
 		CameraStudio.loadSettings();
 		assertEquals(7, mp4.getVideoTracks().get(0).getMeta().getTotalFrames());
 		assertTrue(mp4.getAudioTracks().get(0).getMeta().getTotalDuration() > 0);

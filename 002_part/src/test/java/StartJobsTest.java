@@ -95,7 +95,7 @@ class StartJobsTest {
 		Files.writeString(tmp.resolve("g/mods/camerastudio/camerastudio.cfg"), "KEY_SHOWOPTIONS=25\nSHOW_FPS=true\n");
 		String out = host(":key P\n:frame\n:key P\n:frame\n:quit");
 		assertTrue(out.contains("[chat]   Press 'P' to see the options"), out);
-		assertTrue(out.contains("[frame] screen iaoei\n"), out);
+		assertTrue(out.contains("[frame] screen OptionsScreen\n"), out);
 		assertTrue(out.matches("(?s).*\\[frame] screen none\n.*\\[frame] text \\S+ #ff0000 Fps .*"), out);
 		assertTrue(file("CameraStudio_log.txt").contains("Game paused !"));
 		out = host("/cam\n:quit", "--version", "1.6.4");

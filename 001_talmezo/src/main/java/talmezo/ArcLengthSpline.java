@@ -5,9 +5,9 @@ package talmezo;
  * curve
  *
  */
-public class ArcLengthSpline extends eaoeo {
+public class ArcLengthSpline extends Curve {
 
-	private oiaea spline;
+	private Spline spline;
 	private double totalLength;
 	private double unusedLength;
 	private Vec3 cachedPoint = null;
@@ -31,26 +31,26 @@ public class ArcLengthSpline extends eaoeo {
 	/**
 	 * Creates a new ArcLengthSpline object from four key frames.
 	 */
-	public ArcLengthSpline( eoeoi beforeKey, 
-			eoeoi startKey, 
-			eoeoi endKey,
-			eoeoi afterKey ) {
-		this( beforeKey.ioaea(), 
-			startKey.ioaea(), 
-			endKey.ioaea(), 
-			afterKey.ioaea());
+	public ArcLengthSpline( KeyFrame beforeKey, 
+			KeyFrame startKey, 
+			KeyFrame endKey,
+			KeyFrame afterKey ) {
+		this( beforeKey.getPosition(), 
+			startKey.getPosition(), 
+			endKey.getPosition(), 
+			afterKey.getPosition());
 		
-		startType = startKey.aieoe();
-		endType = endKey.aieoe();
+		startType = startKey.getHeading();
+		endType = endKey.getHeading();
 		
 		startValue = startType.yawDifference(endType);
 		endValue = startType.pitchDifference(endType);
 		
-		if (eoaio.ioeoi)
+		if (Settings.debug)
 			description = 
-				"(" + beforeKey.ioaea + ") "+
-				startKey.ioaea + " -> " + 
-				endKey.ioaea   + " ("+ afterKey.ioaea +")";
+				"(" + beforeKey.name + ") "+
+				startKey.name + " -> " + 
+				endKey.name   + " ("+ afterKey.name +")";
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class ArcLengthSpline extends eaoeo {
 			Vec3 endKey,
 			Vec3 afterKey ) {
 		// initialize curve
-		this.spline = new oiaea( beforeKey, startKey, endKey, afterKey );
+		this.spline = new Spline( beforeKey, startKey, endKey, afterKey );
 		// Provisional chord length between the two keys; it is replaced by the sampled arc length
 		// once the table is filled.
 		this.totalLength = startKey.distance(endKey);
@@ -81,7 +81,7 @@ public class ArcLengthSpline extends eaoeo {
 			double percent = i / (double) ( SAMPLES - 1 );
 			// Parameters are evenly spaced: with 100 samples, row 33 gets 33/99 = 0.333.
 			table[i][1] = percent;
-			nextPoint = this.spline.ioaea( percent );
+			nextPoint = this.spline.pointAt( percent );
 
 			// add the arc length to the table
 			table[i][0] = table[i - 1][0] + nextPoint.distance( prevPoint );
@@ -98,10 +98,10 @@ public class ArcLengthSpline extends eaoeo {
 	 * the curve's length.
 	 */
 	@Override
-	public Vec3 ioaea( double t ) {
+	public Vec3 pointAt( double t ) {
 		// the end of the curve is taken directly from the spline
 		if (t == END)
-			return spline.ioaea(t);
+			return spline.pointAt(t);
 
 		// convert into an arc length along the curve
 		double percent = t * this.totalLength;
@@ -139,7 +139,7 @@ public class ArcLengthSpline extends eaoeo {
 			// use value at the end of the curve if no match was found
 			remapped = table[cursor][1];
 		}
-		return spline.ioaea( remapped );
+		return spline.pointAt( remapped );
 	}
 	
 	/**
@@ -148,7 +148,7 @@ public class ArcLengthSpline extends eaoeo {
 	 * @return the spline's length
 	 */
 	@Override
-	public double ioaea() {
+	public double length() {
 		// This is the sum of 99 chord segments, so it is slightly less than the true curve length.
 		return totalLength;
 	}

@@ -16,19 +16,19 @@ import unnamed.bbj;
 import unnamed.bjk;
 import unnamed.bli;
 
-public class CamCommand extends aoaie{
+public class CamCommand extends ChatCommand{
 
-    public static oiaia points = new oiaia("p");
-    private static oiaia targets = new oiaia("t");
+    public static NamedPoints points = new NamedPoints("p");
+    private static NamedPoints targets = new NamedPoints("t");
     private static String startPoint = null;
     private static InterpolationMode trajectory = null;
     private static String refPoint = null;
     private static List splinePoints = null;
     private static int elevation = 0;
     private static double turns;
-    private static oeiei direction = null;
-    private static eoeoi currentTarget = null;
-    private static eoeoi targetPoint = null;
+    private static CircleDirection direction = null;
+    private static KeyFrame currentTarget = null;
+    private static KeyFrame targetPoint = null;
     /**
      * 0 doubles as "unset": speed 0 means time mode, and time 0 means no duration was chosen.
      */
@@ -36,12 +36,12 @@ public class CamCommand extends aoaie{
     private static final long NO_TIME = 0;
     private static long time;
     private static double speed;
-    private static oiaeo orientMode;
+    private static OrientMode orientMode;
 
-    private static eaoae travelling = null;
+    private static Travelling travelling = null;
     public static boolean useTangents = true;
 
-    private static final ieiai highlight = ieiai.AQUA;
+    private static final ChatColor highlight = ChatColor.AQUA;
     // audio
     private static boolean soundActive = false;
     // image
@@ -60,8 +60,8 @@ public class CamCommand extends aoaie{
 
     private static void resetState() {
         stopTravelling();
-        points.aieoe();
-        targets.aieoe();
+        points.clear();
+        targets.clear();
         onPathChanged();
         currentTarget = null;
         startPoint = null;
@@ -73,7 +73,7 @@ public class CamCommand extends aoaie{
         targetPoint = null;
         time = NO_TIME;
         speed = NO_SPEED;
-        orientMode = oiaeo.USE_ORIENTS;
+        orientMode = OrientMode.USE_ORIENTS;
     }
 
     // configuration
@@ -95,13 +95,13 @@ public class CamCommand extends aoaie{
         }
         File file = new File(CameraStudio.pathDir, name + ".path");
         try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
-            for (String p : (Set<String>) points.eoioi()) {
-                eoeoi pos = (eoeoi) points.oioeo(p);
-                bw.append(p).append("=").append(pos.eaeae());
+            for (String p : (Set<String>) points.names()) {
+                KeyFrame pos = (KeyFrame) points.get(p);
+                bw.append(p).append("=").append(pos.serialize());
                 bw.newLine();
             }
             if (targetPoint != null) {
-                bw.append("target=").append(targetPoint.eaeae());
+                bw.append("target=").append(targetPoint.serialize());
                 bw.newLine();
             }
             if (trajectory != null) {
@@ -112,12 +112,12 @@ public class CamCommand extends aoaie{
                     bw.newLine();
                     bw.append("turns=").append(String.valueOf(turns));
                     bw.newLine();
-                    bw.append("dir=").append(direction.ioaea());
+                    bw.append("dir=").append(direction.text());
                     bw.newLine();
                 } else if (trajectory == InterpolationMode.SPLINE && splinePoints != null) {
                     // Joined with ";" to match the split in loadConfig, so control point names
                     // must not contain ';'.
-                    bw.append("cp=").append(aoaei.ioaea(splinePoints, ";"));
+                    bw.append("cp=").append(TextUtil.join(splinePoints, ";"));
                     bw.newLine();
                 }
             }
@@ -133,12 +133,12 @@ public class CamCommand extends aoaie{
             bw.newLine();
             bw.append("speed=").append(String.valueOf(speed));
             bw.newLine();
-            bw.append("orient=").append(orientMode.ioaea());
+            bw.append("orient=").append(orientMode.text());
             bw.newLine();
             bw.flush();
             return true;
         } catch (Exception e) {
-            ioaea(ioieo.ioaea("Une erreur est survenue : ", "An unexpected error has occured : ") + e.getMessage());
+            error(Localized.choose("Une erreur est survenue : ", "An unexpected error has occured : ") + e.getMessage());
             return false;
         }
     }
@@ -156,17 +156,17 @@ public class CamCommand extends aoaie{
         File file = new File(CameraStudio.pathDir, name + ".path");
         try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             // init state
-            oiaia p = new oiaia("p");
-            eoeoi t = null;
+            NamedPoints p = new NamedPoints("p");
+            KeyFrame t = null;
             InterpolationMode traj = null;
             String start = null;
             String ref = null;
             int h = 0;
             double tu = NO_SPEED;
-            oeiei dir = null;
+            CircleDirection dir = null;
             long time = NO_TIME;
             double speed = NO_SPEED;
-            oiaeo orient = oiaeo.USE_ORIENTS;
+            OrientMode orient = OrientMode.USE_ORIENTS;
             List cp = null;
             String line = br.readLine();
             while (line != null) {
@@ -177,10 +177,10 @@ public class CamCommand extends aoaie{
                 String key = scanner.next();
                 // Checked first, so a key accepted as a point name is never read as one of the
                 // fixed keys below.
-                if (p.eoioi(key)) {
-                    p.ioaea(key, new eoeoi().ioaea(scanner.next()));
+                if (p.isValidName(key)) {
+                    p.put(key, new KeyFrame().parse(scanner.next()));
                 } else if (key.equals("target")) {
-                    t = new eoeoi().ioaea(scanner.next());
+                    t = new KeyFrame().parse(scanner.next());
                 } else if (key.equals("traj")) {
                     // valueOf needs the exact enum constant name and throws on anything else,
                     // failing the load.
@@ -194,13 +194,13 @@ public class CamCommand extends aoaie{
                 } else if (key.equals("turns")) {
                     tu = Double.parseDouble(scanner.next());
                 } else if (key.equals("dir")) {
-                    dir = oeiei.ioaea(scanner.next());
+                    dir = CircleDirection.fromText(scanner.next());
                 } else if (key.equals("time")) {
                     time = scanner.nextLong();
                 } else if (key.equals("speed")) {
                     speed = Double.parseDouble(scanner.next());
                 } else if (key.equals("orient")) {
-                    orient = oiaeo.ioaea(scanner.next());
+                    orient = OrientMode.fromText(scanner.next());
                 } else if (key.equals("cp")) {
                     // Arrays.asList returns a fixed-size list, so adding to or removing from
                     // splinePoints afterwards would throw.
@@ -223,7 +223,7 @@ public class CamCommand extends aoaie{
             CamCommand.splinePoints = cp;
             return true;
         } catch (Exception e) {
-            ioaea(ioieo.ioaea("Une erreur est survenue : ", "An unexpected error has occured : ") + e.getMessage());
+            error(Localized.choose("Une erreur est survenue : ", "An unexpected error has occured : ") + e.getMessage());
             return false;
         }
     }
@@ -251,24 +251,24 @@ public class CamCommand extends aoaie{
 
     // parsing methods
 
-    public boolean ieaio(String expr) {
-        // A height argument is "h" followed by a value accepted by aieoe, which checks the text
+    public boolean isHeight(String expr) {
+        // A height argument is "h" followed by a value accepted by isInteger, which checks the text
         // after the h.
-        return expr.startsWith("h") ? aieoe(expr.substring(1)) : false;
+        return expr.startsWith("h") ? isInteger(expr.substring(1)) : false;
     }
 
-    public int oieao(String in) {
-        // Callers must check ieaio first; only the leading h is dropped.
-        return eaeae(in.substring(1));
+    public int parseHeight(String in) {
+        // Callers must check isHeight first; only the leading h is dropped.
+        return parseInteger(in.substring(1));
     }
 
     // utilities
 
     public static void updateSplineHint() {
-        // When eoaio.ioaia is set, each point change replays all points as a spline, overwriting
+        // When Settings.autoSpline is set, each point change replays all points as a spline, overwriting
         // startPoint, trajectory and splinePoints. The hint shows only when that succeeded, that
         // is with at least two points.
-        if (!eoaio.ioaia) {
+        if (!Settings.autoSpline) {
             return;
         }
         String v = playAllPoints();
@@ -278,37 +278,37 @@ public class CamCommand extends aoaie{
     }
 
     public static void registerCurrentPosition() {
-        registerPoint(points.ioaea());
+        registerPoint(points.nextName());
     }
 
     public static void registerPoint(String key) {
-        eoeoi pos = Game.captureCurrent(CameraStudio.currentPlayer);
-        points.ioaea(key, pos);
-        CameraStudio.sendInfo("Point " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
+        KeyFrame pos = Game.captureCurrent(CameraStudio.currentPlayer);
+        points.put(key, pos);
+        CameraStudio.sendInfo("Point " + key + Localized.choose(" enregistr\u00e9 : ", " registered :") + pos);
         updateSplineHint();
     }
 
     public void registerTarget(String key) {
-        eoeoi pos = Game.captureCurrent(CameraStudio.currentPlayer);
-        targets.ioaea(key, pos);
-        CameraStudio.sendInfo("Target " + key + ioieo.ioaea(" enregistr\u00e9 : ", " registered :") + pos);
+        KeyFrame pos = Game.captureCurrent(CameraStudio.currentPlayer);
+        targets.put(key, pos);
+        CameraStudio.sendInfo("Target " + key + Localized.choose(" enregistr\u00e9 : ", " registered :") + pos);
     }
 
     /**
      * Returns an error message, or null on success, as startSpline does.
      */
     public static String removePoint(String name) {
-        if (!points.aoeoa(name)) {
-            return ioieo.ioaea("Le point ", "The point ") + name + ioieo.ioaea(" n'est pas enregistr\u00e9 !", " is not registered !");
+        if (!points.contains(name)) {
+            return Localized.choose("Le point ", "The point ") + name + Localized.choose(" n'est pas enregistr\u00e9 !", " is not registered !");
         }
-        points.iaeoe(name);
-        CameraStudio.sendInfo(ioieo.ioaea("Le point ", "The point ") + name + ioieo.ioaea(" a ete effac\u00e9.", " has been removed"));
+        points.remove(name);
+        CameraStudio.sendInfo(Localized.choose("Le point ", "The point ") + name + Localized.choose(" a ete effac\u00e9.", " has been removed"));
         updateSplineHint();
         return null;
     }
 
     public static String playAllPoints() {
-        return startSpline(points.aoeoa(), NO_TIME);
+        return startSpline(points.nameList(), NO_TIME);
     }
 
     /**
@@ -319,7 +319,7 @@ public class CamCommand extends aoaie{
      */
     public static String startSpline(List l, long duration) {
         if (l.size() < 2) {
-            return ioieo.ioaea("Pas assez de points pour jouer cette trajectoire !", "Not enough points to play this path !");
+            return Localized.choose("Pas assez de points pour jouer cette trajectoire !", "Not enough points to play this path !");
         }
         startPoint = (String) l.get(0);
         l.remove(0);
@@ -334,94 +334,94 @@ public class CamCommand extends aoaie{
     }
 
     @Override
-    public boolean ioaea() {
-        if (!eoaio.eieai) {
+    public boolean run() {
+        if (!Settings.camCommandEnabled) {
             return false;
         }
-        if (!aieoe()) {
-            CameraStudio.sendInfo(ioieo.ioaea("Param\u00e8tres de la commande Cam :", "Cam command parameters :"));
-            String pointsLine = ioieo.ioaea("- points enregistr\u00e9s : ", "- registered points : ");
-            if (points.eaeae()) {
-                pointsLine += highlight + ioieo.ioaea("aucun", "none");
+        if (!hasNext()) {
+            CameraStudio.sendInfo(Localized.choose("Param\u00e8tres de la commande Cam :", "Cam command parameters :"));
+            String pointsLine = Localized.choose("- points enregistr\u00e9s : ", "- registered points : ");
+            if (points.isEmpty()) {
+                pointsLine += highlight + Localized.choose("aucun", "none");
             } else {
-                String listPoints = points.eoioi().toString();
+                String listPoints = points.names().toString();
                 pointsLine += " " + highlight + listPoints;
             }
             CameraStudio.sendInfo(pointsLine);
 
-            String startLine = ioieo.ioaea("- point de d\u00e9part : ", "- start point : ");
+            String startLine = Localized.choose("- point de d\u00e9part : ", "- start point : ");
             if (startPoint == null) {
-                startLine += highlight + ioieo.ioaea("position actuelle", "current position");
+                startLine += highlight + Localized.choose("position actuelle", "current position");
             } else {
                 startLine += highlight + startPoint;
             }
             CameraStudio.sendInfo(startLine);
 
-            String trajLine = ioieo.ioaea("- trajectoire : ", "- path : ");
+            String trajLine = Localized.choose("- trajectoire : ", "- path : ");
             if (trajectory == null) {
-                CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("aucune", "none"));
+                CameraStudio.sendInfo(trajLine + highlight + Localized.choose("aucune", "none"));
             } else {
                 if (trajectory == InterpolationMode.LINEAR) {
-                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("lin\u00e9aire jusqu'\u00e0 ", "linear to ") + refPoint);
+                    CameraStudio.sendInfo(trajLine + highlight + Localized.choose("lin\u00e9aire jusqu'\u00e0 ", "linear to ") + refPoint);
                 } else if (trajectory == InterpolationMode.CIRCULAR) {
-                    String side = direction == oeiei.CW ? ioieo.ioaea("par la gauche", "through the left") : ioieo.ioaea("par la droite", "through the right");
-                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("circulaire ", "circular ") + side + ioieo.ioaea(" autour de ", " around ") + refPoint);
-                    trajLine = ioieo.ioaea("- nombre de tours : ", "- number of turns : ");
+                    String side = direction == CircleDirection.CW ? Localized.choose("par la gauche", "through the left") : Localized.choose("par la droite", "through the right");
+                    CameraStudio.sendInfo(trajLine + highlight + Localized.choose("circulaire ", "circular ") + side + Localized.choose(" autour de ", " around ") + refPoint);
+                    trajLine = Localized.choose("- nombre de tours : ", "- number of turns : ");
                     // A turns value of 0 is shown as infinite; the circle commands store 1 instead
                     // of 0.
-                    String t = (turns == 0) ? ioieo.ioaea("infini", "infinite") : String.valueOf(turns);
+                    String t = (turns == 0) ? Localized.choose("infini", "infinite") : String.valueOf(turns);
                     CameraStudio.sendInfo(trajLine + highlight + t);
                     if (elevation != 0) {
-                        CameraStudio.sendInfo(ioieo.ioaea("- \u00e9l\u00e9vation : ", "- elevation : ") + highlight + elevation);
+                        CameraStudio.sendInfo(Localized.choose("- \u00e9l\u00e9vation : ", "- elevation : ") + highlight + elevation);
                     }
                 } else if (trajectory == InterpolationMode.SPLINE) {
-                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("curviligne en passant par ", "curvilinear through the points ") + splinePoints.toString());
+                    CameraStudio.sendInfo(trajLine + highlight + Localized.choose("curviligne en passant par ", "curvilinear through the points ") + splinePoints.toString());
                 }
             }
-            trajLine = ioieo.ioaea("- orientation : ", "- orientation : ");
-            if (orientMode == oiaeo.USE_ORIENTS) {
-                CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("celle des points", "defined for each point"));
-            } else if (orientMode == oiaeo.USE_NONE) {
-                CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("aucune en particulier", "none particular"));
-            } else if (orientMode == oiaeo.USE_SINGLETARGET) {
+            trajLine = Localized.choose("- orientation : ", "- orientation : ");
+            if (orientMode == OrientMode.USE_ORIENTS) {
+                CameraStudio.sendInfo(trajLine + highlight + Localized.choose("celle des points", "defined for each point"));
+            } else if (orientMode == OrientMode.USE_NONE) {
+                CameraStudio.sendInfo(trajLine + highlight + Localized.choose("aucune en particulier", "none particular"));
+            } else if (orientMode == OrientMode.USE_SINGLETARGET) {
                 if (targetPoint != null) {
-                    CameraStudio.sendInfo(trajLine + ioieo.ioaea("centr\u00e9e sur le point ", "centered on the point ") + highlight + targetPoint.toString());
+                    CameraStudio.sendInfo(trajLine + Localized.choose("centr\u00e9e sur le point ", "centered on the point ") + highlight + targetPoint.toString());
                 } else {
-                    CameraStudio.sendInfo(trajLine + highlight + ioieo.ioaea("aucune", "none"));
+                    CameraStudio.sendInfo(trajLine + highlight + Localized.choose("aucune", "none"));
                 }
             }
             // A non-zero speed means speed mode; otherwise the duration in seconds applies.
             if (speed != NO_SPEED) {
-                trajLine = ioieo.ioaea("- vitesse du travelling (en cubes/seconde) : ", "- travelling speed (in cubes/second) : ");
+                trajLine = Localized.choose("- vitesse du travelling (en cubes/seconde) : ", "- travelling speed (in cubes/second) : ");
                 CameraStudio.sendInfo(trajLine + highlight + speed);
             } else {
-                trajLine = ioieo.ioaea("- dur\u00e9e du travelling (en secondes) : ", "- travelling duration (in seconds) : ");
+                trajLine = Localized.choose("- dur\u00e9e du travelling (en secondes) : ", "- travelling duration (in seconds) : ");
                 CameraStudio.sendInfo(trajLine + highlight + time);
             }
             return true;
         }
 
-        String mode = eaeae();
+        String mode = next();
 
         if (mode.equals("start")) {
             // arguments
             String anchor = null;
             // parsing
-            while (aieoe()) {
-                String param = eaeae();
-                if (oioeo(param)) {
+            while (hasNext()) {
+                String param = next();
+                if (isDuration(param)) {
                     // A duration argument switches to time mode.
-                    time = iaeoe(param);
+                    time = parseDuration(param);
                     speed = NO_SPEED;
-                } else if (points.eoioi(param)) {
+                } else if (points.isValidName(param)) {
                     if (trajectory != InterpolationMode.SPLINE) {
-                        ioaea(ioieo.ioaea("Le param\u00e8tre " + param + " n'est valide que pour une trajectoire de type Spline !", "The parameter " + param + " is only valid for a Spline path !"));
+                        error(Localized.choose("Le param\u00e8tre " + param + " n'est valide que pour une trajectoire de type Spline !", "The parameter " + param + " is only valid for a Spline path !"));
                         return true;
                     }
                     anchor = param;
                 } else {
-                    ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                    CameraStudio.sendChat(iaeoe() + this.ioaea);
+                    error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                    CameraStudio.sendChat(last() + this.errorSuffix);
                     return true;
                 }
             }
@@ -430,16 +430,16 @@ public class CamCommand extends aoaie{
             if (anchor != null) {
                 // The anchor must be registered, on the current spline and not its last point, so
                 // at least one segment remains to play from it.
-                if (!points.aoeoa(anchor)) {
-                    ioaea(ioieo.ioaea("Le point " + anchor + " n'existe pas !", "The point " + anchor + " is not a registered point !"));
+                if (!points.contains(anchor)) {
+                    error(Localized.choose("Le point " + anchor + " n'existe pas !", "The point " + anchor + " is not a registered point !"));
                     return true;
                 }
                 if (splinePoints != null && !splinePoints.contains(anchor)) {
-                    ioaea(ioieo.ioaea("Le point " + anchor + " ne fait pas partie de la trajectoire !", "The point " + anchor + " doesn't exist in the registered path !"));
+                    error(Localized.choose("Le point " + anchor + " ne fait pas partie de la trajectoire !", "The point " + anchor + " doesn't exist in the registered path !"));
                     return true;
                 }
                 if (splinePoints != null && splinePoints.indexOf(anchor) == splinePoints.size() - 1) {
-                    ioaea(ioieo.ioaea("Le point " + anchor + " est le dernier point de la trajectoire !", "The point " + anchor + " is the last point of the registered path !"));
+                    error(Localized.choose("Le point " + anchor + " est le dernier point de la trajectoire !", "The point " + anchor + " is the last point of the registered path !"));
                     return true;
                 }
             }
@@ -455,140 +455,140 @@ public class CamCommand extends aoaie{
             }
             // get start pos
             if (startPoint == null) {
-                ioaea(ioieo.ioaea("Il manque le point de d\u00e9part de la trajectoire", "The starting pos is missing !"));
+                error(Localized.choose("Il manque le point de d\u00e9part de la trajectoire", "The starting pos is missing !"));
                 return true;
             }
-            if (!points.aoeoa(startPoint)) {
-                ioaea(ioieo.ioaea("Le point de d\u00e9part ", "The start point ") + startPoint + ioieo.ioaea(" n'est pas enregistr\u00e9e !", "is not registered !"));
+            if (!points.contains(startPoint)) {
+                error(Localized.choose("Le point de d\u00e9part ", "The start point ") + startPoint + Localized.choose(" n'est pas enregistr\u00e9e !", "is not registered !"));
                 return true;
             }
             // The travelling first moves to this point, and a circle starts from it.
-            currentTarget = (eoeoi) points.oioeo(startPoint);
+            currentTarget = (KeyFrame) points.get(startPoint);
             if (trajectory == null) {
-                ioaea(ioieo.ioaea("Aucune trajectoire n'est enregistr\u00e9e !", "No registered path !"));
+                error(Localized.choose("Aucune trajectoire n'est enregistr\u00e9e !", "No registered path !"));
                 return true;
             }
             if (isTravelling()) {
                 stopTravelling();
-                CameraStudio.sendInfo(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
+                CameraStudio.sendInfo(Localized.choose("Travelling interrompu", "Travelling stopped"));
             }
             // Capture is requested only from start; goto passes false.
             startTravelling(master, trajectory, true, anchor);
 
         } else if (mode.equals("goto")) {
             if (isTravelling()) {
-                CameraStudio.sendWarning(ioieo.ioaea("Impossible d'utiliser cette commande lorsqu'un travelling est en cours!", "This command is unavailable while a traveling is in progress!"));
+                CameraStudio.sendWarning(Localized.choose("Impossible d'utiliser cette commande lorsqu'un travelling est en cours!", "This command is unavailable while a traveling is in progress!"));
                 return true;
             }
-            if (!aieoe()) {
-                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre suivi d'un point d\u00e9j\u00e0 enregistr\u00e9 !", " must be followed by a registered point !"));
+            if (!hasNext()) {
+                error(last() + Localized.choose(" doit \u00eatre suivi d'un point d\u00e9j\u00e0 enregistr\u00e9 !", " must be followed by a registered point !"));
                 return true;
             }
-            String param = eaeae();
-            if (!points.eoioi(param)
+            String param = next();
+            if (!points.isValidName(param)
                     && !param.equals("target")) {
-                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un point ou la target.", "must be a point or the target."));
+                error(last() + Localized.choose(" doit \u00eatre un point ou la target.", "must be a point or the target."));
                 return true;
             }
             if (param.equals("target")) {
                 if (targetPoint == null) {
-                    ioaea(ioieo.ioaea("La cible n'existe pas !", "The target does not exist !"));
+                    error(Localized.choose("La cible n'existe pas !", "The target does not exist !"));
                     return true;
                 }
                 currentTarget = targetPoint;
             } else {
-                if (!points.aoeoa(param)) {
-                    ioaea(ioieo.ioaea("Le point ", "The point ") + param + ioieo.ioaea(" n'est pas enregistr\u00e9 !", " is not registered !"));
+                if (!points.contains(param)) {
+                    error(Localized.choose("Le point ", "The point ") + param + Localized.choose(" n'est pas enregistr\u00e9 !", " is not registered !"));
                     return true;
                 }
-                currentTarget = (eoeoi) points.oioeo(param);
+                currentTarget = (KeyFrame) points.get(param);
             }
             // Only a positive distance starts a move. goto passes no trajectory, so only the
             // catch-up segment plays.
-            double dist = Game.capturePosition(CameraStudio.currentPlayer).distance(currentTarget.ioaea());
+            double dist = Game.capturePosition(CameraStudio.currentPlayer).distance(currentTarget.getPosition());
             if (dist > 0) {
                 startTravelling(null, null, false, null);
             } else {
-                CameraStudio.sendInfo(ioieo.ioaea("Vous y \u00eates d\u00e9j\u00e0 !", "Already there !"));
+                CameraStudio.sendInfo(Localized.choose("Vous y \u00eates d\u00e9j\u00e0 !", "Already there !"));
             }
 
         } else if (mode.equals("p")) {
-            if (!aieoe()) {
-                registerPoint(points.ioaea());
-            } else if (eaeae().equals("clear")) {
-                if (aieoe()) {
-                    ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                    CameraStudio.sendChat(iaeoe() + this.ioaea);
+            if (!hasNext()) {
+                registerPoint(points.nextName());
+            } else if (next().equals("clear")) {
+                if (hasNext()) {
+                    error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                    CameraStudio.sendChat(last() + this.errorSuffix);
                     return true;
                 }
-                points.aieoe();
-                CameraStudio.sendInfo(ioieo.ioaea("Tous les points enregistr\u00e9s ont \u00e9t\u00e9 supprim\u00e9s.", "All registered points have been deleted."));
+                points.clear();
+                CameraStudio.sendInfo(Localized.choose("Tous les points enregistr\u00e9s ont \u00e9t\u00e9 supprim\u00e9s.", "All registered points have been deleted."));
             }
 
         } else if (mode.equals("t")) {
-            if (!aieoe()) {
-                registerTarget(targets.ioaea());
-            } else if (eaeae().equals("clear")) {
-                if (aieoe()) {
-                    ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                    CameraStudio.sendChat(iaeoe() + this.ioaea);
+            if (!hasNext()) {
+                registerTarget(targets.nextName());
+            } else if (next().equals("clear")) {
+                if (hasNext()) {
+                    error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                    CameraStudio.sendChat(last() + this.errorSuffix);
                     return true;
                 }
-                targets.aieoe();
-                CameraStudio.sendInfo(ioieo.ioaea("Toutes les targets enregistr\u00e9es ont \u00e9t\u00e9 supprim\u00e9es.", "All registered tagets have been deleted."));
+                targets.clear();
+                CameraStudio.sendInfo(Localized.choose("Toutes les targets enregistr\u00e9es ont \u00e9t\u00e9 supprim\u00e9es.", "All registered tagets have been deleted."));
             }
 
         } else if (mode.equals("sp")) {
             // get multi
             List multi = new ArrayList();
             long duration = NO_TIME;
-            if (!aieoe()) {
+            if (!hasNext()) {
                 // With no arguments, the spline uses every registered point name.
-                multi.addAll(points.eoioi());
+                multi.addAll(points.names());
             } else {
-                while (aieoe()) {
-                    String param = eaeae();
-                    if (points.ioaea(param)) {
+                while (hasNext()) {
+                    String param = next();
+                    if (points.isRange(param)) {
                         // A range argument expands to every registered name from min to max
                         // inclusive, skipping missing ones: min 2 and max 4 give p2, p3, p4. min
                         // must be below max.
-                        int min = points.aieoe(param);
-                        int max = points.eaeae(param);
+                        int min = points.rangeStart(param);
+                        int max = points.rangeEnd(param);
                         if (min >= max) {
-                            ioaea(iaeoe() + ioieo.ioaea(" n'est pas une sequence valide !", " is not a valid sequence !"));
+                            error(last() + Localized.choose(" n'est pas une sequence valide !", " is not a valid sequence !"));
                             return true;
                         }
                         for (int i = min; i <= max; i++) {
                             String p = "p" + i;
-                            if (points.aoeoa(p)) {
+                            if (points.contains(p)) {
                                 multi.add(p);
                             }
                         }
-                    } else if (points.eoioi(param)) {
-                        if (!points.aoeoa(param)) {
-                            ioaea(iaeoe() + ioieo.ioaea(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
+                    } else if (points.isValidName(param)) {
+                        if (!points.contains(param)) {
+                            error(last() + Localized.choose(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
                             return true;
                         }
                         multi.add(param);
-                    } else if (oioeo(param)) {
+                    } else if (isDuration(param)) {
                         // Only one duration is accepted.
                         if (duration != NO_TIME) {
-                            ioaea(iaeoe() + this.ioaea);
+                            error(last() + this.errorSuffix);
                             return true;
                         }
-                        duration = iaeoe(param);
+                        duration = parseDuration(param);
                     } else {
-                        ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                        CameraStudio.sendChat(iaeoe() + this.ioaea);
+                        error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                        CameraStudio.sendChat(last() + this.errorSuffix);
                         return true;
                     }
                 }
             }
             String err = startSpline(multi, duration);
             if (err == null) {
-                CameraStudio.sendInfo(ioieo.ioaea("Trajectoire curviligne enregistr\u00e9e", "Curve path registered"));
+                CameraStudio.sendInfo(Localized.choose("Trajectoire curviligne enregistr\u00e9e", "Curve path registered"));
             } else {
-                ioaea(err);
+                error(err);
             }
             return true;
 
@@ -596,9 +596,9 @@ public class CamCommand extends aoaie{
             String start = null;
             String end = null;
             long duration = 0;
-            if (!aieoe()) {
+            if (!hasNext()) {
                 // use last registered points
-                List l = points.aoeoa();
+                List l = points.nameList();
                 // Without arguments, the last two registered points are used. With fewer, start
                 // and end stay null and the error below is shown.
                 if (l.size() >= 2) {
@@ -607,13 +607,13 @@ public class CamCommand extends aoaie{
                 }
             } else {
                 // parse input
-                while (aieoe()) {
-                    String param = eaeae();
-                    if (points.eoioi(param)) {
+                while (hasNext()) {
+                    String param = next();
+                    if (points.isValidName(param)) {
                         // At most two point names are accepted; a third is a parse error.
                         if (start == null || end == null) {
-                            if (!points.aoeoa(param)) {
-                                ioaea(iaeoe() + ioieo.ioaea(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
+                            if (!points.contains(param)) {
+                                error(last() + Localized.choose(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
                                 return true;
                             }
                             if (start == null) {
@@ -622,25 +622,25 @@ public class CamCommand extends aoaie{
                                 end = param;
                             }
                         } else {
-                            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                            CameraStudio.sendChat(iaeoe() + this.ioaea);
+                            error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                            CameraStudio.sendChat(last() + this.errorSuffix);
                             return true;
                         }
-                    } else if (oioeo(param)) {
+                    } else if (isDuration(param)) {
                         if (duration != NO_TIME) {
-                            ioaea(iaeoe() + this.ioaea);
+                            error(last() + this.errorSuffix);
                             return true;
                         }
-                        duration = iaeoe(param);
+                        duration = parseDuration(param);
                     } else {
-                        ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                        CameraStudio.sendChat(iaeoe() + this.ioaea);
+                        error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                        CameraStudio.sendChat(last() + this.errorSuffix);
                         return true;
                     }
                 }
             }
             if (start == null || end == null) {
-                ioaea(ioieo.ioaea("Il manque un point pour la trajectoire lin\u00e9aire !", "A point is missing for this path !"));
+                error(Localized.choose("Il manque un point pour la trajectoire lin\u00e9aire !", "A point is missing for this path !"));
             } else {
                 startPoint = start;
                 trajectory = InterpolationMode.LINEAR;
@@ -649,35 +649,35 @@ public class CamCommand extends aoaie{
                     time = duration;
                     speed = NO_SPEED;
                 }
-                CameraStudio.sendInfo(ioieo.ioaea("Trajectoire lin\u00e9aire enregistr\u00e9e", "Linear path registered"));
+                CameraStudio.sendInfo(Localized.choose("Trajectoire lin\u00e9aire enregistr\u00e9e", "Linear path registered"));
                 onPathChanged();
             }
 
         } else if (mode.equals("cd") || mode.equals("cr") || mode.equals("cl") || mode.equals("cg")) {
             // cd and cr turn counter-clockwise, cl and cg clockwise. The status line shows CW as
             // "through the left".
-            oeiei dir = mode.equals("cd") || mode.equals("cr") ? oeiei.CCW : oeiei.CW;
+            CircleDirection dir = mode.equals("cd") || mode.equals("cr") ? CircleDirection.CCW : CircleDirection.CW;
             // Unspecified values keep the current turns and elevation.
             double t = turns;
             long duration = NO_TIME;
             int h = elevation;
             String start = null;
             String end = null;
-            if (!aieoe()) {
+            if (!hasNext()) {
                 // use last registered points
-                List l = points.aoeoa();
+                List l = points.nameList();
                 if (l.size() >= 2) {
                     start = (String) l.get(l.size() - 2);
                     end = (String) l.get(l.size() - 1);
                 }
             } else {
                 // parse input
-                while (aieoe()) {
-                    String param = eaeae();
-                    if (points.eoioi(param)) {
+                while (hasNext()) {
+                    String param = next();
+                    if (points.isValidName(param)) {
                         if (start == null || end == null) {
-                            if (!points.aoeoa(param)) {
-                                ioaea(iaeoe() + ioieo.ioaea(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
+                            if (!points.contains(param)) {
+                                error(last() + Localized.choose(" n'est pas un point enregistr\u00e9 !", " is not a registered point !"));
                                 return true;
                             }
                             if (start == null) {
@@ -686,23 +686,23 @@ public class CamCommand extends aoaie{
                                 end = param;
                             }
                         } else {
-                            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                            CameraStudio.sendChat(iaeoe() + this.ioaea);
+                            error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                            CameraStudio.sendChat(last() + this.errorSuffix);
                             return true;
                         }
-                    } else if (eoioi(param)) {
-                        t = aoeoa(param);
+                    } else if (isNumber(param)) {
+                        t = parseNumber(param);
                         if (t <= 0) {
-                            ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre strictement sup\u00e9rieur \u00e0 z\u00e9ro !", " must be strictly positive !"));
+                            error(last() + Localized.choose(" doit \u00eatre strictement sup\u00e9rieur \u00e0 z\u00e9ro !", " must be strictly positive !"));
                             return true;
                         }
-                    } else if (oioeo(param)) {
-                        duration = iaeoe(param);
-                    } else if (ieaio(param)) {
-                        h = oieao(param);
+                    } else if (isDuration(param)) {
+                        duration = parseDuration(param);
+                    } else if (isHeight(param)) {
+                        h = parseHeight(param);
                     } else {
-                        ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                        CameraStudio.sendChat(iaeoe() + this.ioaea);
+                        error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                        CameraStudio.sendChat(last() + this.errorSuffix);
                         return true;
                     }
                 }
@@ -711,7 +711,7 @@ public class CamCommand extends aoaie{
             // are reused.
             if ((start == null && end != null)
                     || (end == null && start != null)) {
-                ioaea(ioieo.ioaea("Il manque un point dans la commande !", "A point is missing as command argument !"));
+                error(Localized.choose("Il manque un point dans la commande !", "A point is missing as command argument !"));
                 return true;
             }
             if (start != null) {
@@ -719,7 +719,7 @@ public class CamCommand extends aoaie{
                 refPoint = end;
             }
             if (startPoint == null || refPoint == null) {
-                ioaea(ioieo.ioaea("Aucun point n'a \u00e9t\u00e9 d\u00e9fini pour jouer cette trajectoire !", "No point has been defined to play this path !"));
+                error(Localized.choose("Aucun point n'a \u00e9t\u00e9 d\u00e9fini pour jouer cette trajectoire !", "No point has been defined to play this path !"));
                 return true;
             }
             // params
@@ -733,198 +733,198 @@ public class CamCommand extends aoaie{
                 speed = NO_SPEED;
             }
             elevation = h;
-            CameraStudio.sendInfo(ioieo.ioaea("Trajectoire circulaire enregistr\u00e9e", "Circular path registered"));
+            CameraStudio.sendInfo(Localized.choose("Trajectoire circulaire enregistr\u00e9e", "Circular path registered"));
             onPathChanged();
 
         } else if (mode.equals("bias")) {
-            if (!aieoe()) {
+            if (!hasNext()) {
                 return true;
             }
-            String param = eaeae();
-            if (!eoioi(param)) {
+            String param = next();
+            if (!isNumber(param)) {
                 return true;
             }
             // Missing or non-numeric values are ignored silently.
-            eoaio.aoeoe = aoeoa(param);
-            CameraStudio.sendInfo("bias=" + eoaio.aoeoe);
+            Settings.bias = parseNumber(param);
+            CameraStudio.sendInfo("bias=" + Settings.bias);
 
         } else if (mode.equals("tension")) {
-            if (!aieoe()) {
+            if (!hasNext()) {
                 return true;
             }
-            String param = eaeae();
-            if (!eoioi(param)) {
+            String param = next();
+            if (!isNumber(param)) {
                 return true;
             }
-            eoaio.ieaei = aoeoa(param);
-            CameraStudio.sendInfo("tension=" + eoaio.ieaei);
+            Settings.tension = parseNumber(param);
+            CameraStudio.sendInfo("tension=" + Settings.tension);
 
         } else if (mode.equals("s")) {
-            if (!aieoe()) {
-                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre suivi d'une nombre repr\u00e9sentant la vitesse en cubes par sec", " must be followed by a value representing a speed (in cubes/sec)"));
+            if (!hasNext()) {
+                error(last() + Localized.choose(" doit \u00eatre suivi d'une nombre repr\u00e9sentant la vitesse en cubes par sec", " must be followed by a value representing a speed (in cubes/sec)"));
                 return true;
             }
-            String param = eaeae();
-            if (!eoioi(param)) {
-                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un nombre repr\u00e9sentant une vitesse en cubes par sec", " must be a value representing a speed in cubes/sec"));
+            String param = next();
+            if (!isNumber(param)) {
+                error(last() + Localized.choose(" doit \u00eatre un nombre repr\u00e9sentant une vitesse en cubes par sec", " must be a value representing a speed in cubes/sec"));
                 return true;
             }
-            double s = aoeoa(param);
+            double s = parseNumber(param);
             // A valid speed switches to speed mode and clears the duration.
             if (s <= 0) {
-                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un nombre strictement sup\u00e9rieur \u00e0 z\u00e9ro", " must be greater than zero"));
+                error(last() + Localized.choose(" doit \u00eatre un nombre strictement sup\u00e9rieur \u00e0 z\u00e9ro", " must be greater than zero"));
                 return true;
             } else {
                 speed = s;
                 time = NO_TIME;
-                CameraStudio.sendInfo(ioieo.ioaea("Nouvelle vitesse : ", "New speed :") + speed);
+                CameraStudio.sendInfo(Localized.choose("Nouvelle vitesse : ", "New speed :") + speed);
             }
 
         } else if (mode.equals("undo") || mode.equals("u")) {
-            if (!aieoe()) {
-                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre suivi d'un point d\u00e9j\u00e0 enregistr\u00e9 !", " must be followed by a registered point !"));
+            if (!hasNext()) {
+                error(last() + Localized.choose(" doit \u00eatre suivi d'un point d\u00e9j\u00e0 enregistr\u00e9 !", " must be followed by a registered point !"));
                 return true;
             }
-            String param = eaeae();
-            if (!points.eoioi(param)
+            String param = next();
+            if (!points.isValidName(param)
                     && !param.equals("target")) {
-                ioaea(iaeoe() + ioieo.ioaea(" doit \u00eatre un point ou la cible.", " must be a point or the target"));
+                error(last() + Localized.choose(" doit \u00eatre un point ou la cible.", " must be a point or the target"));
                 return true;
             }
             if (param.equals("target")) {
                 if (targetPoint == null) {
-                    ioaea(ioieo.ioaea("La target est d\u00e9j\u00e0 desactiv\u00e9e !", "The target is already deactivated"));
+                    error(Localized.choose("La target est d\u00e9j\u00e0 desactiv\u00e9e !", "The target is already deactivated"));
                 } else {
                     // Orientation falls back to USE_ORIENTS because USE_SINGLETARGET needs a
                     // target.
                     targetPoint = null;
-                    orientMode = oiaeo.USE_ORIENTS;
-                    CameraStudio.sendInfo(ioieo.ioaea("La target n'est plus active.", "The target is not active anymore"));
+                    orientMode = OrientMode.USE_ORIENTS;
+                    CameraStudio.sendInfo(Localized.choose("La target n'est plus active.", "The target is not active anymore"));
                 }
             } else {
                 String error = removePoint(param);
                 if (error != null) {
-                    ioaea(error);
+                    error(error);
                 }
             }
 
         } else if (mode.equals("save")) {
-            if (!aieoe()) {
-                ioaea(ioieo.ioaea("Vous devez sp\u00e9cifier un nom pour la sauvegarde.", "You must provide save name."));
+            if (!hasNext()) {
+                error(Localized.choose("Vous devez sp\u00e9cifier un nom pour la sauvegarde.", "You must provide save name."));
                 return true;
             }
-            String save = eaeae();
+            String save = next();
             // A second argument is consumed and rejected.
-            if (aieoe()) {
-                eaeae();
-                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                CameraStudio.sendChat(iaeoe() + this.ioaea);
+            if (hasNext()) {
+                next();
+                error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                CameraStudio.sendChat(last() + this.errorSuffix);
             } else if (!isWord(save)) {
-                ioaea(ioieo.ioaea("Le nom sp\u00e9cifi\u00e9 pour la sauvegarde n'est pas valide.", "The save name is not valid."));
+                error(Localized.choose("Le nom sp\u00e9cifi\u00e9 pour la sauvegarde n'est pas valide.", "The save name is not valid."));
             } else if (save.equals("last")) {
-                ioaea(ioieo.ioaea("\"last\" est un mot cl\u00e9 r\u00e9serv\u00e9", "\"last\" is a reserved keyword."));
+                error(Localized.choose("\"last\" est un mot cl\u00e9 r\u00e9serv\u00e9", "\"last\" is a reserved keyword."));
             } else {
                 boolean r = saveConfig(save);
                 if (!r) {
-                    ioaea(ioieo.ioaea("La sauvegarde a \u00e9chou\u00e9 !", "Save failed !"));
+                    error(Localized.choose("La sauvegarde a \u00e9chou\u00e9 !", "Save failed !"));
                 } else {
-                    CameraStudio.sendInfo(ioieo.ioaea("Sauvegarde effectu\u00e9e sous le nom ", "Current configuration saved as ") + save);
+                    CameraStudio.sendInfo(Localized.choose("Sauvegarde effectu\u00e9e sous le nom ", "Current configuration saved as ") + save);
                 }
             }
 
         } else if (mode.equals("load")) {
-            if (!aieoe()) {
-                ioaea(ioieo.ioaea("Vous devez sp\u00e9cifier un nom pour le chargement.", "You must provide load name."));
+            if (!hasNext()) {
+                error(Localized.choose("Vous devez sp\u00e9cifier un nom pour le chargement.", "You must provide load name."));
                 return true;
             }
-            String load = eaeae();
-            if (aieoe()) {
-                eaeae();
-                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                CameraStudio.sendChat(iaeoe() + this.ioaea);
+            String load = next();
+            if (hasNext()) {
+                next();
+                error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                CameraStudio.sendChat(last() + this.errorSuffix);
             } else if (!isWord(load)) {
-                ioaea(ioieo.ioaea("Le nom sp\u00e9cifi\u00e9 pour le chargement n'est pas valide.", "The load name is not valid."));
+                error(Localized.choose("Le nom sp\u00e9cifi\u00e9 pour le chargement n'est pas valide.", "The load name is not valid."));
             } else {
                 boolean r = loadConfig(load);
                 if (!r) {
-                    ioaea(ioieo.ioaea("Le chargement a \u00e9chou\u00e9 !", "Load failed !"));
+                    error(Localized.choose("Le chargement a \u00e9chou\u00e9 !", "Load failed !"));
                 } else {
-                    CameraStudio.sendInfo(ioieo.ioaea("Chargement effectu\u00e9", "Configuration correctly loaded. "));
+                    CameraStudio.sendInfo(Localized.choose("Chargement effectu\u00e9", "Configuration correctly loaded. "));
                 }
             }
 
         } else if (mode.equals("list")) {
-            if (aieoe()) {
-                eaeae();
-                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                CameraStudio.sendChat(iaeoe() + this.ioaea);
+            if (hasNext()) {
+                next();
+                error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                CameraStudio.sendChat(last() + this.errorSuffix);
             } else {
-                String str = aoaei.ioaea(listSaves(), " , ");
+                String str = TextUtil.join(listSaves(), " , ");
                 if ("".equals(str)) {
-                    ioaea(ioieo.ioaea("Aucune sauvegarde.", "No save."));
+                    error(Localized.choose("Aucune sauvegarde.", "No save."));
                 } else {
-                    CameraStudio.sendInfo(ioieo.ioaea("Liste des sauvegardes : ", "Saves list : ") + str);
+                    CameraStudio.sendInfo(Localized.choose("Liste des sauvegardes : ", "Saves list : ") + str);
                 }
             }
         } else if (mode.equals("bind")) {
-            if (aieoe()) {
-                eaeae();
-                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                CameraStudio.sendChat(iaeoe() + this.ioaea);
+            if (hasNext()) {
+                next();
+                error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                CameraStudio.sendChat(last() + this.errorSuffix);
                 return true;
             }
-            CameraStudio.sendInfo(ioieo.ioaea("Les commandes Cam et Elastic-time sont li\u00e9es", "Cam and Elastic-tim commands are now bound."));
-            eoaio.eoiai = true;
+            CameraStudio.sendInfo(Localized.choose("Les commandes Cam et Elastic-time sont li\u00e9es", "Cam and Elastic-tim commands are now bound."));
+            Settings.elasticTimeBound = true;
 
         } else if (mode.equals("unbind")) {
-            if (aieoe()) {
-                eaeae();
-                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                CameraStudio.sendChat(iaeoe() + this.ioaea);
+            if (hasNext()) {
+                next();
+                error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                CameraStudio.sendChat(last() + this.errorSuffix);
                 return true;
             }
-            CameraStudio.sendInfo(ioieo.ioaea("Les commandes Cam et Elastic-time ne sont plus li\u00e9es", "Cam and Elastic-tim commands are now separate."));
-            eoaio.eoiai = false;
+            CameraStudio.sendInfo(Localized.choose("Les commandes Cam et Elastic-time ne sont plus li\u00e9es", "Cam and Elastic-tim commands are now separate."));
+            Settings.elasticTimeBound = false;
 
         } else if (mode.equals("orient")) {
-            if (!aieoe()) {
-                ioaea(ioieo.ioaea("Il manque un param\u00e8tre.", "Not enough parameters."));
+            if (!hasNext()) {
+                error(Localized.choose("Il manque un param\u00e8tre.", "Not enough parameters."));
                 return true;
             }
-            String param = eaeae();
-            if (aieoe()) {
-                eaeae();
-                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                CameraStudio.sendChat(iaeoe() + this.ioaea);
+            String param = next();
+            if (hasNext()) {
+                next();
+                error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                CameraStudio.sendChat(last() + this.errorSuffix);
                 return true;
             }
             if (param.equals("on")) {
-                orientMode = oiaeo.USE_ORIENTS;
-                CameraStudio.sendInfo(ioieo.ioaea("Orientation automatique activ\u00e9e.", "Automatic orientation activated."));
+                orientMode = OrientMode.USE_ORIENTS;
+                CameraStudio.sendInfo(Localized.choose("Orientation automatique activ\u00e9e.", "Automatic orientation activated."));
             } else if (param.equals("off")) {
-                orientMode = oiaeo.USE_NONE;
-                CameraStudio.sendInfo(ioieo.ioaea("Orientation automatique d\u00e9sactiv\u00e9e.", "Automatic orientation deactivated."));
+                orientMode = OrientMode.USE_NONE;
+                CameraStudio.sendInfo(Localized.choose("Orientation automatique d\u00e9sactiv\u00e9e.", "Automatic orientation deactivated."));
             } else if (param.equals("target")) {
                 if (targetPoint == null) {
-                    ioaea(ioieo.ioaea("Aucune target enregistr\u00e9e !", "No target registered !"));
+                    error(Localized.choose("Aucune target enregistr\u00e9e !", "No target registered !"));
                     return true;
                 } else {
-                    orientMode = oiaeo.USE_SINGLETARGET;
-                    CameraStudio.sendInfo(ioieo.ioaea("Orientation automatique sur la target activ\u00e9e.", "Automatic orientation set on target."));
+                    orientMode = OrientMode.USE_SINGLETARGET;
+                    CameraStudio.sendInfo(Localized.choose("Orientation automatique sur la target activ\u00e9e.", "Automatic orientation set on target."));
                 }
             } else {
-                ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-                CameraStudio.sendChat(iaeoe() + this.ioaea);
+                error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+                CameraStudio.sendChat(last() + this.errorSuffix);
                 return true;
             }
 
-        } else if (aieoe()) {
+        } else if (hasNext()) {
             // Reached for modes not matched above. Any further argument is an error, so point
             // registration and the shorthands below take none.
-            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-            CameraStudio.sendChat(iaeoe() + this.ioaea);
+            error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+            CameraStudio.sendChat(last() + this.errorSuffix);
 
-        } else if (points.eoioi(mode)
+        } else if (points.isValidName(mode)
                 || mode.equals("1") || mode.equals("2")) {
             // "1" and "2" register p1 and p2.
             if (mode.equals("1") || mode.equals("2")) {
@@ -935,21 +935,21 @@ public class CamCommand extends aoaie{
             registerPoint(mode);
 
         } else if (mode.equals("bez")) {
-            eoaio.oieao = SplineType.BEZIER;
+            Settings.splineType = SplineType.BEZIER;
         } else if (mode.equals("cat")) {
-            eoaio.oieao = SplineType.CATMULLROM;
+            Settings.splineType = SplineType.CATMULLROM;
         } else if (mode.equals("bs")) {
-            eoaio.oieao = SplineType.BETASPLINE;
+            Settings.splineType = SplineType.BETASPLINE;
 
         } else if (mode.equals("target")) {
             // Locks orientation on the player's current position.
             targetPoint = Game.captureCurrent(CameraStudio.currentPlayer);
-            orientMode = oiaeo.USE_SINGLETARGET;
-            CameraStudio.sendInfo(ioieo.ioaea("Cam\u00e9ra lock\u00e9e sur le point ", "Camera locked on the point ") + targetPoint.toString());
+            orientMode = OrientMode.USE_SINGLETARGET;
+            CameraStudio.sendInfo(Localized.choose("Cam\u00e9ra lock\u00e9e sur le point ", "Camera locked on the point ") + targetPoint.toString());
 
         } else if (mode.equals("stop")) {
             stopTravelling();
-            CameraStudio.sendInfo(ioieo.ioaea("Travelling interrompu", "Travelling stopped"));
+            CameraStudio.sendInfo(Localized.choose("Travelling interrompu", "Travelling stopped"));
 
         } else if (mode.equals("pause")) {
             pauseTravelling();
@@ -959,18 +959,18 @@ public class CamCommand extends aoaie{
 
         } else if (mode.equals("clear")) {
             resetState();
-            CameraStudio.sendInfo(ioieo.ioaea("Commande Cam r\u00e9initialis\u00e9e", "Cam command reinitialized"));
+            CameraStudio.sendInfo(Localized.choose("Commande Cam r\u00e9initialis\u00e9e", "Cam command reinitialized"));
 
         } else if (mode.equals("show") || mode.equals("hide")) {
             // accepted, no effect
 
         } else if (mode.equals("default")) {
             CameraStudio.deleteConfig();
-            CameraStudio.sendInfo(ioieo.ioaea("Les options sont r\u00e9initialis\u00e9es. Vous devez red\u00e9marrer Minecraft pour que le changement prenne effet.", "Options set to default values. You must restart Minecraft for the changes to take effect."));
+            CameraStudio.sendInfo(Localized.choose("Les options sont r\u00e9initialis\u00e9es. Vous devez red\u00e9marrer Minecraft pour que le changement prenne effet.", "Options set to default values. You must restart Minecraft for the changes to take effect."));
 
         } else {
-            ioaea(ioieo.ioaea("Erreur de parsing !", "Parsing error !"));
-            CameraStudio.sendChat(iaeoe() + this.ioaea);
+            error(Localized.choose("Erreur de parsing !", "Parsing error !"));
+            CameraStudio.sendChat(last() + this.errorSuffix);
         }
         return true;
     }
@@ -984,22 +984,22 @@ public class CamCommand extends aoaie{
     public static List catmullSegments(List controls) {
         List segments = new ArrayList();
         // add phantom end points for velocity
-        Vec3 p0 = ((eoeoi) controls.get(0)).ioaea();
-        Vec3 p1 = ((eoeoi) controls.get(1)).ioaea();
+        Vec3 p0 = ((KeyFrame) controls.get(0)).getPosition();
+        Vec3 p1 = ((KeyFrame) controls.get(1)).getPosition();
         Vec3 v0 = p0.subtract(p1.subtract(p0));
-        Vec3 pn = ((eoeoi) controls.get(controls.size() - 2)).ioaea();
-        Vec3 pn1 = ((eoeoi) controls.get(controls.size() - 1)).ioaea();
+        Vec3 pn = ((KeyFrame) controls.get(controls.size() - 2)).getPosition();
+        Vec3 pn1 = ((KeyFrame) controls.get(controls.size() - 1)).getPosition();
         Vec3 vn = pn1.add(pn1.subtract(pn));
-        controls.add(0, new eoeoi(v0));
-        controls.add(new eoeoi(vn));
+        controls.add(0, new KeyFrame(v0));
+        controls.add(new KeyFrame(vn));
         // add segments
         int n = controls.size();
         for (int i = 0; i <= n - 4; i++) {
             segments.add(new ArcLengthSpline(
-                    (eoeoi) controls.get(i),
-                    (eoeoi) controls.get(i + 1),
-                    (eoeoi) controls.get(i + 2),
-                    (eoeoi) controls.get(i + 3)));
+                    (KeyFrame) controls.get(i),
+                    (KeyFrame) controls.get(i + 1),
+                    (KeyFrame) controls.get(i + 2),
+                    (KeyFrame) controls.get(i + 3)));
         }
         return segments;
     }
@@ -1011,15 +1011,15 @@ public class CamCommand extends aoaie{
         // see them.
         List curves = catmullSegments(new ArrayList(controls));
         double d = 0;
-        for (eaoeo s : (List<eaoeo>) curves) {
-            d += s.ioaea();
+        for (Curve s : (List<Curve>) curves) {
+            d += s.length();
         }
-        for (eaoeo s : (List<eaoeo>) curves) {
-            // Each segment gets a share of the total proportional to s.ioaea(): values 1 and 3
+        for (Curve s : (List<Curve>) curves) {
+            // Each segment gets a share of the total proportional to s.length(): values 1 and 3
             // with time 100 give 25 and 75. The cast truncates, so the shares can sum to slightly
             // less than time. If every value is 0, d is 0 and the double division yields NaN,
             // which casts to 0.
-            double t = s.ioaea() / d * time;
+            double t = s.length() / d * time;
             segments.add(new DelayedTween((long) t, s, true));
         }
         return segments;
@@ -1040,7 +1040,7 @@ public class CamCommand extends aoaie{
         List oList = new ArrayList();
         List cList = new ArrayList();
         // follow orient points or not
-        boolean hasOrient = orientMode == oiaeo.USE_ORIENTS;
+        boolean hasOrient = orientMode == OrientMode.USE_ORIENTS;
         List orientPoints = new ArrayList();
         List segsDuration = new ArrayList();
         // clamp
@@ -1048,59 +1048,59 @@ public class CamCommand extends aoaie{
         // time in ticks
         long dur = traj != null ? time * 20 : NO_TIME;
         // start from the anchor point or the current target
-        eoeoi f = (traj == InterpolationMode.SPLINE && anchor != null) ? (eoeoi) points.oioeo(anchor) : currentTarget;
+        KeyFrame f = (traj == InterpolationMode.SPLINE && anchor != null) ? (KeyFrame) points.get(anchor) : currentTarget;
         // segment from current pos to start of trajectory
         long catchupTime = 0;
         boolean hasCatchup = false;
         if (f != null) {
-            // The catch-up length in ticks is the distance divided by eoaio.iaioe, rounded up: 7.5
-            // with eoaio.iaioe at 2 gives ceil(3.75) = 4. A zero distance gives 0 and no catch-up
+            // The catch-up length in ticks is the distance divided by Settings.catchupSpeed, rounded up: 7.5
+            // with Settings.catchupSpeed at 2 gives ceil(3.75) = 4. A zero distance gives 0 and no catch-up
             // segment, so hasCatchup also decides how orientations line up below.
-            catchupTime = (long) Math.ceil(Game.capturePosition(CameraStudio.currentPlayer).distance(f.ioaea()) / eoaio.iaioe);
+            catchupTime = (long) Math.ceil(Game.capturePosition(CameraStudio.currentPlayer).distance(f.getPosition()) / Settings.catchupSpeed);
             if (catchupTime > 0) {
-                oList.add(new ieioa(catchupTime, 0, TimeMode.MASTER_TIME, new Movement(null, f), false));
+                oList.add(new MotionTween(catchupTime, 0, TimeMode.MASTER_TIME, new Movement(null, f), false));
                 hasCatchup = true;
             }
             if (hasOrient) {
-                orientPoints.add(f.aieoe());
+                orientPoints.add(f.getHeading());
             }
         }
         // trajectory
         if (traj == InterpolationMode.LINEAR || traj == InterpolationMode.CIRCULAR) {
             // sanity check
             if (refPoint == null) {
-                ioaea(ioieo.ioaea("Le point de r\u00e9f\u00e9rence est NULL !", "Reference point is NULL !"));
+                error(Localized.choose("Le point de r\u00e9f\u00e9rence est NULL !", "Reference point is NULL !"));
                 return;
             }
-            if (!points.aoeoa(refPoint)) {
-                ioaea(ioieo.ioaea("Le point de r\u00e9f\u00e9rence ", "Reference point ") + refPoint + ioieo.ioaea(" n'est pas enregistr\u00e9e !", " is not registered !"));
+            if (!points.contains(refPoint)) {
+                error(Localized.choose("Le point de r\u00e9f\u00e9rence ", "Reference point ") + refPoint + Localized.choose(" n'est pas enregistr\u00e9e !", " is not registered !"));
                 return;
             }
-            eoeoi g = (eoeoi) points.oioeo(refPoint);
-            oeoea effect = null;
+            KeyFrame g = (KeyFrame) points.get(refPoint);
+            Motion effect = null;
             if (traj == InterpolationMode.LINEAR) {
                 effect = new Movement(f, g);
                 if (hasOrient) {
-                    orientPoints.add(g.aieoe());
+                    orientPoints.add(g.getHeading());
                 }
             } else if (traj == InterpolationMode.CIRCULAR) {
                 // The circle starts from currentTarget, not f, so currentTarget must be set. The
                 // start command sets it to the start point.
-                effect = new aoiea(
-                        currentTarget.ioaea(), g.ioaea(),
+                effect = new CircleMotion(
+                        currentTarget.getPosition(), g.getPosition(),
                         turns, elevation, direction);
             }
             if (effect != null) {
                 // Speed is kept in cubes per second, but segments take a per-tick value: 4 cubes/s
                 // becomes 0.2. In time mode speed is 0 and dur drives the segment.
-                Tween s = new ieioa(dur, speed / 20, master, effect, true);
-                dur = s.aieoe();
+                Tween s = new MotionTween(dur, speed / 20, master, effect, true);
+                dur = s.getLifetime();
                 oList.add(s);
             }
         } else if (traj == InterpolationMode.SPLINE) {
             // sanity check
             if (splinePoints == null) {
-                ioaea(ioieo.ioaea("Les points de controle n'ont pas \u00e9t\u00e9 affect\u00e9s !", "No control points !"));
+                error(Localized.choose("Les points de controle n'ont pas \u00e9t\u00e9 affect\u00e9s !", "No control points !"));
                 return;
             }
             // get the points
@@ -1109,14 +1109,14 @@ public class CamCommand extends aoaie{
             // Unregistered names are skipped with a warning, and the whole list is printed once.
             // If none remain, nothing is started.
             for (String name : (List<String>) splinePoints) {
-                if (!points.aoeoa(name)) {
+                if (!points.contains(name)) {
                     hasWrongIndex = true;
-                    CameraStudio.sendWarning(ioieo.ioaea("Le point de contr\u00f4le ", "Control point ") + name + ioieo.ioaea(" n'est pas enregistr\u00e9e et est ignor\u00e9 !", " is not registered and is ignored !"));
+                    CameraStudio.sendWarning(Localized.choose("Le point de contr\u00f4le ", "Control point ") + name + Localized.choose(" n'est pas enregistr\u00e9e et est ignor\u00e9 !", " is not registered and is ignored !"));
                 } else {
-                    eoeoi a = (eoeoi) points.oioeo(name);
+                    KeyFrame a = (KeyFrame) points.get(name);
                     controls.add(a);
                     if (hasOrient) {
-                        orientPoints.add(a.aieoe());
+                        orientPoints.add(a.getHeading());
                     }
                 }
             }
@@ -1124,13 +1124,13 @@ public class CamCommand extends aoaie{
                 CameraStudio.sendWarning(splinePoints.toString());
             }
             if (controls.size() == 0) {
-                ioaea(ioieo.ioaea("Pas assez de points pour jouer cette trajectoire !", "Not enough points to play this path !"));
+                error(Localized.choose("Pas assez de points pour jouer cette trajectoire !", "Not enough points to play this path !"));
                 return;
             }
             // add segments
             // note: timed segments don't support speed
             if (master == TimeMode.MASTER_SPEED) {
-                ioaea(ioieo.ioaea("La contrainte de vitesse n'est pas encore impl\u00e9ment\u00e9e sur les splines !", "Speed control over splines is not implemented yet !"));
+                error(Localized.choose("La contrainte de vitesse n'est pas encore impl\u00e9ment\u00e9e sur les splines !", "Speed control over splines is not implemented yet !"));
                 return;
             }
             // The start is put in front so the spline begins there; the player position is used
@@ -1145,7 +1145,7 @@ public class CamCommand extends aoaie{
                 // playback at the anchor. Example: controls [start, p2, p3, p4] with anchor p3
                 // give index 2, leaving [p3, p4] and one segment. indexOf uses equals and takes
                 // the first match.
-                int removeIndex = controls.indexOf((eoeoi) points.oioeo(anchor));
+                int removeIndex = controls.indexOf((KeyFrame) points.get(anchor));
                 for (int i = 0; i < removeIndex; i++) {
                     controls.remove(0);
                 }
@@ -1157,7 +1157,7 @@ public class CamCommand extends aoaie{
                 // dur is recomputed from the remaining segments so the target orientation segments
                 // below span only the shortened path.
                 for (Tween seg : (List<Tween>) segsTime) {
-                    dur += seg.aieoe();
+                    dur += seg.getLifetime();
                 }
             }
             // update orient
@@ -1165,8 +1165,8 @@ public class CamCommand extends aoaie{
                 // This is rebuilt from the trimmed controls so orientation point i matches motion
                 // segment i. Unregistered control names are already left out of both.
                 orientPoints.clear();
-                for (eoeoi a : (List<eoeoi>) controls) {
-                    orientPoints.add(a.aieoe());
+                for (KeyFrame a : (List<KeyFrame>) controls) {
+                    orientPoints.add(a.getHeading());
                 }
             }
             // add segments
@@ -1184,7 +1184,7 @@ public class CamCommand extends aoaie{
             }
             // segment durations
             for (Tween s : (List<Tween>) oList) {
-                segsDuration.add(s.aieoe());
+                segsDuration.add(s.getLifetime());
             }
             // update points (interpolation)
             Heading prev = (Heading) orientPoints.get(0);
@@ -1236,107 +1236,107 @@ public class CamCommand extends aoaie{
                             d2.getPitch() + o1.pitchDifference(d2),
                             useTangents ? d2.getRoll() + o1.rollDifference(d2) : 0);
                 }
-                eieoa s = new eieoa(
+                OrientationSegment s = new OrientationSegment(
                         (long) segsDuration.get(i),
-                        new eaeia(d0, d1, d2, d3));
+                        new CatmullRomHeadings(d0, d1, d2, d3));
                 cList.add(s);
             }
         } else if (hasOrient && traj == InterpolationMode.CIRCULAR) {
             // A circle looks at its reference point, the centre, for the whole run including the
             // catch-up, as one segment.
-            eieoa s = new eieoa(
+            OrientationSegment s = new OrientationSegment(
                     dur + catchupTime,
-                    new eoaeo(((eoeoi) points.oioeo(refPoint)).ioaea()));
+                    new LookAtPoint(((KeyFrame) points.get(refPoint)).getPosition()));
             cList.add(s);
-        } else if (orientMode == oiaeo.USE_SINGLETARGET) {
+        } else if (orientMode == OrientMode.USE_SINGLETARGET) {
             // Requires targetPoint to be set. Every path that sets USE_SINGLETARGET checks or sets
             // it, and clearing the target with undo resets the mode.
-            eieoa s = new eieoa(
+            OrientationSegment s = new OrientationSegment(
                     dur + catchupTime,
-                    new eoaeo(targetPoint.ioaea()));
+                    new LookAtPoint(targetPoint.getPosition()));
             cList.add(s);
-        } else if (orientMode == oiaeo.USE_MULTITARGET) {
-            if (targets.eaeae()) {
-                ioaea(ioieo.ioaea("Aucune target n'est d\u00e9finie ! ", "No target registered !"));
+        } else if (orientMode == OrientMode.USE_MULTITARGET) {
+            if (targets.isEmpty()) {
+                error(Localized.choose("Aucune target n'est d\u00e9finie ! ", "No target registered !"));
                 return;
             }
             // several targets
-            if (targets.ieaio() > 1) {
-                List t = catmullSegments(targets.iaeoe());
+            if (targets.size() > 1) {
+                List t = catmullSegments(targets.values());
                 // The total time is split evenly over the target segments: 200 ticks over 4
                 // segments give 50 each, truncated by the cast.
                 double targetTime = (double) (dur + catchupTime) / t.size();
-                for (eaoeo s : (List<eaoeo>) t) {
-                    cList.add(new eieoa(
+                for (Curve s : (List<Curve>) t) {
+                    cList.add(new OrientationSegment(
                             (long) targetTime,
-                            new oeaoi(s)));
+                            new LookAlongCurve(s)));
                 }
             } else {
-                cList.add(new eieoa(
+                cList.add(new OrientationSegment(
                         dur + catchupTime,
-                        new eoaeo(((eoeoi) targets.iaeoe().get(0)).ioaea())));
+                        new LookAtPoint(((KeyFrame) targets.values().get(0)).getPosition())));
             }
         }
         // interrupt travelling
         if (travelling != null) {
             // remove previous travelling
-            Game.ioaea(travelling.eaeio);
+            Game.removeEntity(travelling.ticker);
             // Any running travelling is removed before the new one is scheduled, so at most one
             // runs at a time.
-            travelling.ioaea();
+            travelling.removeCamera();
             travelling = null;
-            CameraStudio.sendSuccess(ioieo.ioaea("Travelling interrompu !", "Travelling interrupted !"));
+            CameraStudio.sendSuccess(Localized.choose("Travelling interrompu !", "Travelling interrupted !"));
         }
         // debug
-        if (eoaio.ioeoi) {
+        if (Settings.debug) {
             System.out.println("Start Camera :");
             System.out.println("");
             for (Tween s : (ArrayList<Tween>) oList) {
                 System.out.println(s.toString());
             }
             System.out.println("");
-            for (eieoa s : (ArrayList<eieoa>) cList) {
+            for (OrientationSegment s : (ArrayList<OrientationSegment>) cList) {
                 System.out.println(s.toString());
             }
             System.out.println("");
         }
         // now schedule the new travelling
-        travelling = new eaoae(Game.getCurrentScreen(), oList, cList, CameraStudio.thirdPersonMode && capture);
-        Game.ioaea(travelling);
-        boolean imageActive = capture && eoaio.eaoio && orientMode != oiaeo.USE_NONE;
-        travelling.iaeoe = capture;
+        travelling = new Travelling(Game.getCurrentScreen(), oList, cList, CameraStudio.thirdPersonMode && capture);
+        Game.addTravelling(travelling);
+        boolean imageActive = capture && Settings.disableMouse && orientMode != OrientMode.USE_NONE;
+        travelling.capture = capture;
         // The camera and view are saved only when nothing is saved yet. Starting over a running
         // travelling therefore keeps the first values for stopTravelling to restore.
         if (capture && !CameraStudio.thirdPersonMode && savedCamera == null) {
             savedCamera = Game.getGuiScreen();
-            Game.setGuiScreen(new eioie());
+            Game.setGuiScreen(new StillMovementInput());
         }
         // image
         if (imageActive && !CameraStudio.thirdPersonMode && savedView == null) {
             savedView = CameraStudio.minecraft.v;
-            CameraStudio.minecraft.v = new aoaeo();
+            CameraStudio.minecraft.v = new StillMouseHelper();
         }
         // bound Elastic-time command
-        if (eoaio.eoiai) {
-            oieae.ieaio();
+        if (Settings.elasticTimeBound) {
+            ElasticTimeCommand.start();
         }
         // auto save
         saveConfig("last");
         // start sound capture
         if (CameraStudio.videoRecorderReady && CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.thirdIndirectRecord) {
-            // With a catch-up segment, sound capture is not started here; the travelling's oieao
+            // With a catch-up segment, sound capture is not started here; the travelling's soundAfterCatchup
             // flag is set instead.
             if (!hasCatchup) {
                 startSoundCapture();
             } else {
-                travelling.oieao = true;
+                travelling.soundAfterCatchup = true;
             }
         }
     }
 
     public static void startSoundCapture() {
-        soundActive = aioie.ioaea(CameraStudio.videoFps, CameraStudio.thirdDivider2,
-                aeioi.SOUND_SOURCE.iaeoe());
+        soundActive = RecordCommand.startIndirect(CameraStudio.videoFps, CameraStudio.thirdDivider2,
+                Option.SOUND_SOURCE.microphone());
     }
 
     /**
@@ -1347,16 +1347,16 @@ public class CamCommand extends aoaie{
         // stop sound capture
         if (soundActive || CameraStudio.videoRecorderReady && CameraStudio.autoStopRec) {
             // Sound capture is stopped before the travelling is removed.
-            String filename = aioie.oieao();
+            String filename = RecordCommand.stop();
             soundActive = false;
             if (filename != null) {
-                CameraStudio.sendInfo(ioieo.ioaea("Sauvegard\u00e9 sous \"" + filename + "\"", "Saved as \"" + filename + "\""));
+                CameraStudio.sendInfo(Localized.choose("Sauvegard\u00e9 sous \"" + filename + "\"", "Saved as \"" + filename + "\""));
             }
         }
         // stop travelling
         if (travelling != null) {
-            Game.ioaea(travelling.eaeio);
-            travelling.ioaea();
+            Game.removeEntity(travelling.ticker);
+            travelling.removeCamera();
             travelling = null;
             if (savedCamera != null) {
                 Game.setGuiScreen(savedCamera);
@@ -1368,8 +1368,8 @@ public class CamCommand extends aoaie{
             }
         }
         // bound Elastic-time command
-        if (eoaio.eoiai) {
-            oieae.oieao();
+        if (Settings.elasticTimeBound) {
+            ElasticTimeCommand.stop();
         }
     }
 
@@ -1379,28 +1379,28 @@ public class CamCommand extends aoaie{
      */
     protected static void pauseTravelling() {
         if (travelling != null) {
-            if (travelling.eaeae()) {
-                CameraStudio.sendSuccess(ioieo.ioaea("Le travelling est d\u00e9j\u00e0 en pause !", "Travelling already paused !"));
+            if (travelling.isPaused()) {
+                CameraStudio.sendSuccess(Localized.choose("Le travelling est d\u00e9j\u00e0 en pause !", "Travelling already paused !"));
             } else {
-                travelling.eoioi();
-                CameraStudio.sendSuccess(ioieo.ioaea("Le travelling est mis en pause !", "Travelling paused !"));
+                travelling.pause();
+                CameraStudio.sendSuccess(Localized.choose("Le travelling est mis en pause !", "Travelling paused !"));
             }
-            if (eoaio.eoiai) {
-                oieae.aoeoe();
+            if (Settings.elasticTimeBound) {
+                ElasticTimeCommand.pause();
             }
         }
     }
 
     protected static void resumeTravelling() {
         if (travelling != null) {
-            if (travelling.eaeae()) {
-                travelling.aoeoa();
-                CameraStudio.sendSuccess(ioieo.ioaea("Reprise du travelling !", "Travelling resumed !"));
+            if (travelling.isPaused()) {
+                travelling.resume();
+                CameraStudio.sendSuccess(Localized.choose("Reprise du travelling !", "Travelling resumed !"));
             } else {
-                CameraStudio.sendSuccess(ioieo.ioaea("Le travelling n'est pas en pause !", "Travelling was not paused !"));
+                CameraStudio.sendSuccess(Localized.choose("Le travelling n'est pas en pause !", "Travelling was not paused !"));
             }
-            if (eoaio.eoiai) {
-                oieae.ieaei();
+            if (Settings.elasticTimeBound) {
+                ElasticTimeCommand.resume();
             }
         }
     }
@@ -1416,10 +1416,10 @@ public class CamCommand extends aoaie{
 
     public static void renderTravelling(float renderPartialTicks) {
         long t = System.nanoTime();
-        // Renders only when aioie.ioaea(t) returns true, and then expects a travelling, since it
+        // Renders only when RecordCommand.isCameraFrameDue(t) returns true, and then expects a travelling, since it
         // is used unchecked. The three option fields, the view entity and the renderer are swapped
         // for this pass and restored afterwards. The renderer is created once and reused.
-        if (aioie.ioaea(t)) {
+        if (RecordCommand.isCameraFrameDue(t)) {
             bbj savedOptions = CameraStudio.minecraft.u;
             boolean b0 = savedOptions.av;
             boolean b1 = savedOptions.d;
@@ -1427,19 +1427,19 @@ public class CamCommand extends aoaie{
             if (camRenderer == null) {
                 camRenderer = new PassiveRenderer(CameraStudio.minecraft.k);
             }
-            CameraStudio.minecraft.i = travelling.ieaio;
+            CameraStudio.minecraft.i = travelling.entity;
             savedOptions.av = true;
             savedOptions.d = false;
             savedOptions.aw = 0;
             bjk savedEntity = CameraStudio.minecraft.h;
-            CameraStudio.minecraft.h = (bjk) travelling.ieaio;
+            CameraStudio.minecraft.h = (bjk) travelling.entity;
             CameraStudio.studioCamera.setFov(1.1F, 1.0);
             CameraStudio.minecraft.k = camRenderer;
             CameraStudio.minecraft.p.a(renderPartialTicks, 0L);
             CameraStudio.studioCamera.restoreFov();
             CameraStudio.minecraft.h = savedEntity;
             CameraStudio.minecraft.k = camRenderer.getDelegate();
-            aioie.aieoe(t);
+            RecordCommand.captureCameraFrame(t);
             CameraStudio.minecraft.i = CameraStudio.minecraft.h;
             savedOptions.av = b0;
             savedOptions.d = b1;
@@ -1449,8 +1449,8 @@ public class CamCommand extends aoaie{
 
     public static String remainingTimeText() {
         if (travelling != null) {
-            return new StringBuilder(ioieo.ioaea("Temps restant ", "Remaining time ")).
-                    	append(aoaei.eaeae(travelling.aieoe())).toString();
+            return new StringBuilder(Localized.choose("Temps restant ", "Remaining time ")).
+                    	append(TextUtil.formatTicks(travelling.remainingTicks())).toString();
         }
         // Empty when nothing is travelling.
         return "";

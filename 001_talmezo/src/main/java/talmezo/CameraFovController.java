@@ -9,17 +9,17 @@ import unnamed.blt;
  * Forces FOV, zoom and roll on the wrapped camera through reflected fields. Every failure is
  * logged, never thrown.
  */
-public class CameraFovController extends ieaeo {
+public class CameraFovController extends ForwardingEntityRenderer {
     private blt camera;
 
     /**
      * Lookups run once per instance. A field that is not found stays null, and each use then fails
      * into the catch blocks.
      */
-    Field fovHandPrevField = ReflectionUtil.findField(eioia.fovModifierHandPrev);
-    Field fovHandField = ReflectionUtil.findField(eioia.fovModifierHand);
-    Field camRollField = ReflectionUtil.findField(eioia.camRoll);
-    Field cameraZoomField = ReflectionUtil.findField(eioia.cameraZoom);
+    Field fovHandPrevField = ReflectionUtil.findField(GameField.fovModifierHandPrev);
+    Field fovHandField = ReflectionUtil.findField(GameField.fovModifierHand);
+    Field camRollField = ReflectionUtil.findField(GameField.camRoll);
+    Field cameraZoomField = ReflectionUtil.findField(GameField.cameraZoom);
 
     float savedFovHandPrev = 0;
     float savedFovHand = 0;
@@ -57,7 +57,7 @@ public class CameraFovController extends ieaeo {
             savedZoom = cameraZoomField.getDouble(camera);
             cameraZoomField.setDouble(camera, zoom);
         } catch (Exception e) {
-            eieio.aieoe("FOV", e);
+            Log.warning("FOV", e);
         }
     }
 
@@ -67,7 +67,7 @@ public class CameraFovController extends ieaeo {
             fovHandField.set(this.camera, savedFovHand);
             cameraZoomField.setDouble(camera, savedZoom);
         } catch (Exception e) {
-            eieio.aieoe("FOV", e);
+            Log.warning("FOV", e);
         }
     }
 
@@ -77,7 +77,7 @@ public class CameraFovController extends ieaeo {
             camRollField.set(this.camera, currentRoll + roll);
 
         } catch (Exception e) {
-            eieio.aieoe("ROLL", e);
+            Log.warning("ROLL", e);
         }
     }
 
@@ -93,7 +93,7 @@ public class CameraFovController extends ieaeo {
         try {
             return camRollField.getFloat(camera);
         } catch (Exception e) {
-            eieio.aieoe("ROLL", e);
+            Log.warning("ROLL", e);
         }
         // Returns 0 on failure, the same as a real zero roll.
         return 0;
@@ -114,7 +114,7 @@ public class CameraFovController extends ieaeo {
             try {
                 camRollField.set(this.camera, pendingRoll);
             } catch (Exception e) {
-                eieio.aieoe("ROLL", e);
+                Log.warning("ROLL", e);
             }
         }
     }

@@ -32,10 +32,10 @@ public class CameraStudio
 	public static boolean needsRendererRegistration = true;
 
 	// Key declarations
-	public static aioio showOptionsKey = null;
-	private static aioio registerPointKey = null;
-	private static aioio travelKey = null;
-	private static aioio videoRecordKey = null;
+	public static OptionKeyBinding showOptionsKey = null;
+	private static OptionKeyBinding registerPointKey = null;
+	private static OptionKeyBinding travelKey = null;
+	private static OptionKeyBinding videoRecordKey = null;
 
 	private static int rollLeftKey = 0;
 	private static int rollRightKey = 0;
@@ -84,7 +84,7 @@ public class CameraStudio
 
 	public static TickAverager statsCounter;
 
-	public static oaiai errorNotice = null;
+	public static Notice errorNotice = null;
 
 	// third person frustum
 	public static boolean thirdShowFrustum = false;
@@ -174,9 +174,9 @@ public class CameraStudio
 
 				// The directory and log setup steps are chained with &&, so the first one
 				// returning an error skips the rest and the whole setup block.
-				if ((error = eoeio.ioaea(CameraStudio.configDir)) == null && (error = eoeio.ioaea(CameraStudio.pathDir)) == null
-						&& (error = eoeio.ioaea(CameraStudio.videosDir)) == null
-						&& (error = eieio.ioaea(new File(bao.B().w, "CameraStudio_log.txt").getCanonicalPath(), "CameraStudio")) == null)
+				if ((error = Config.makeFolder(CameraStudio.configDir)) == null && (error = Config.makeFolder(CameraStudio.pathDir)) == null
+						&& (error = Config.makeFolder(CameraStudio.videosDir)) == null
+						&& (error = Log.open(new File(bao.B().w, "CameraStudio_log.txt").getCanonicalPath(), "CameraStudio")) == null)
 				{
 					// Dependencies check
 
@@ -187,41 +187,41 @@ public class CameraStudio
 
 					if (hasVideoDependencies())
 					{
-						eieio.ioaea("Video Recorder dependencies found!");
+						Log.info("Video Recorder dependencies found!");
 						CameraStudio.videoRecorderReady = true;
 					}
 					else
 					{
-						errorNotice = new oaiai(new String[]
-						{ ieiai.RED + "This option is unavailable without the video recorder", ieiai.RED + "dependencies.", "",
-								ieiai.RED + "These dependencies can be found at", ieiai.RED + "http://downloads.example (Download section)" });
+						errorNotice = new Notice(new String[]
+						{ ChatColor.RED + "This option is unavailable without the video recorder", ChatColor.RED + "dependencies.", "",
+								ChatColor.RED + "These dependencies can be found at", ChatColor.RED + "http://downloads.example (Download section)" });
 					}
 
 					// The config file is handled before the keys and loadSettings below read
-					// values from aeioi.
-					eoeio.aieoe(new File(CameraStudio.configDir, CameraStudio.CONFIG_FILE));
+					// values from Option.
+					Config.load(new File(CameraStudio.configDir, CameraStudio.CONFIG_FILE));
 
 					if (videoRecorderReady)
 					{
 						List list = talmezo.xuggler.XugglerInfo.getVersionInfo();
-						list.add("Video folder infos: " + aoeoi.ioaea(aeioi.VIDEO_FOLDER.ioaea(CameraStudio.videosDir)));
+						list.add("Video folder infos: " + FolderInfo.describe(Option.VIDEO_FOLDER.folder(CameraStudio.videosDir)));
 						list.add("");
-						eieio.ioaea(Level.CONFIG, list);
+						Log.log(Level.CONFIG, list);
 					}
 
-					CameraStudio.showOptionsKey = new aioio(aeioi.KEY_SHOWOPTIONS);
-					CameraStudio.registerPointKey = new aioio(aeioi.KEY_REGISTERPOINT);
-					CameraStudio.travelKey = new aioio(aeioi.KEY_TOGGLETRAVELING);
+					CameraStudio.showOptionsKey = new OptionKeyBinding(Option.KEY_SHOWOPTIONS);
+					CameraStudio.registerPointKey = new OptionKeyBinding(Option.KEY_REGISTERPOINT);
+					CameraStudio.travelKey = new OptionKeyBinding(Option.KEY_TOGGLETRAVELING);
 					// videoRecordKey stays null without the recorder; every use checks
 					// videoRecorderReady first.
 					if (videoRecorderReady)
 					{
-						CameraStudio.videoRecordKey = new aioio(aeioi.KEY_VIDEORECORD);
+						CameraStudio.videoRecordKey = new OptionKeyBinding(Option.KEY_VIDEORECORD);
 					}
 
-					// Appends every constructed aioio to the game's key array, so all keys must be
+					// Appends every constructed OptionKeyBinding to the game's key array, so all keys must be
 					// created before this line.
-					CameraStudio.minecraft.u.as = (bal[])ArrayUtils.addAll(CameraStudio.minecraft.u.as, aioio.ioaea.toArray());
+					CameraStudio.minecraft.u.as = (bal[])ArrayUtils.addAll(CameraStudio.minecraft.u.as, OptionKeyBinding.all.toArray());
 
 					CameraStudio.loadSettings();
 
@@ -233,26 +233,26 @@ public class CameraStudio
 
 					CameraStudio.statsCounter = new TickAverager();
 
-					eieio.ioaea("CameraStudio initialized");
+					Log.info("CameraStudio initialized");
 
 					CameraStudio.sendVersionInfo();
 
 					// One handler serves both as the shutdown hook and as the uncaught exception
 					// handler of the current thread only.
-					eiaei handler = new eiaei();
+					ShutdownHandler handler = new ShutdownHandler();
 					Runtime.getRuntime().addShutdownHook(handler);
 					Thread.currentThread().setUncaughtExceptionHandler(handler);
 				}
 				// error stays null when every setup step succeeded.
 				if (error != null)
 				{
-					eieio.eaeae("Something went wrong during the initialization process / " + error);
+					Log.severe("Something went wrong during the initialization process / " + error);
 					return false;
 				}
 			}
 			catch (Exception e)
 			{
-				eieio.eaeae("Something went wrong during the initialization process", e);
+				Log.severe("Something went wrong during the initialization process", e);
 				return false;
 			}
 		}
@@ -269,72 +269,72 @@ public class CameraStudio
 
 	public static void loadSettings()
 	{
-		aioio.ioaea();
+		OptionKeyBinding.reloadAll();
 
-		eoaio.aeoae = aeioi.LANG.ieaio();
+		Settings.french = Option.LANG.isFrench();
 
-		eoaio.eaoio = aeioi.DISABLE_MOUSE.aoeoa();
-		eoaio.eoiai = aeioi.AUTO_ELASTICTIME.aoeoa();
+		Settings.disableMouse = Option.DISABLE_MOUSE.flag();
+		Settings.elasticTimeBound = Option.AUTO_ELASTICTIME.flag();
 
-		eoaio.iaeoa = aeioi.CHAT_MESSAGE.aoeoa();
+		Settings.chatMessages = Option.CHAT_MESSAGE.flag();
 
-		eoaio.aieai = aeioi.CHAT_PERDIODIC_MESSAGE.aoeoa();
-		eoaio.eoaei = aeioi.CHAT_PERDIODIC_LONG.eoioi();
-		eoaio.aeoea = aeioi.CHAT_PERDIODIC_SHORT.eoioi();
-		eoaio.aoaeo = aeioi.CHAT_PERDIODIC_LAST.eoioi();
+		Settings.periodicMessages = Option.CHAT_PERDIODIC_MESSAGE.flag();
+		Settings.periodLong = Option.CHAT_PERDIODIC_LONG.number();
+		Settings.periodShort = Option.CHAT_PERDIODIC_SHORT.number();
+		Settings.periodLast = Option.CHAT_PERDIODIC_LAST.number();
 		// Minutes to ticks at 20 ticks per second, for example 5 minutes gives 6000 ticks.
-		eoaio.iaoia = eoaio.eoaei * 20L * 60L;
-		eoaio.aieie = eoaio.aeoea * 20L * 60L;
-		eoaio.eoaio = eoaio.aoaeo * 20L * 60L;
+		Settings.periodLongTicks = Settings.periodLong * 20L * 60L;
+		Settings.periodShortTicks = Settings.periodShort * 20L * 60L;
+		Settings.periodLastTicks = Settings.periodLast * 20L * 60L;
 
-		eoaio.ioaia = aeioi.AUTO_SPLINE.aoeoa();
+		Settings.autoSpline = Option.AUTO_SPLINE.flag();
 
-		eoaio.ioeoi = false;
+		Settings.debug = false;
 
 		// Options de thirdperson
 
-		CameraStudio.thirdPersonMode = aeioi.THIRD_PERSON_MODE.aoeoa();
-		CameraStudio.thirdIndirectView = aeioi.THIRD_INDIRECT_VIEW.aoeoa();
-		// Each ioaeo flag is derived from the values assigned just above it, so these assignments
+		CameraStudio.thirdPersonMode = Option.THIRD_PERSON_MODE.flag();
+		CameraStudio.thirdIndirectView = Option.THIRD_INDIRECT_VIEW.flag();
+		// Each editable flag is derived from the values assigned just above it, so these assignments
 		// must keep their order.
-		aeioi.THIRD_INDIRECT_VIEW.ioaeo = CameraStudio.thirdPersonMode;
+		Option.THIRD_INDIRECT_VIEW.editable = CameraStudio.thirdPersonMode;
 		// Forced false when the recorder is missing, whatever the saved option says.
-		CameraStudio.thirdIndirectRecord = CameraStudio.videoRecorderReady && aeioi.THIRD_INDIRECT_RECORD.aoeoa();
-		aeioi.THIRD_INDIRECT_RECORD.ioaeo = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.videoRecorderReady;
+		CameraStudio.thirdIndirectRecord = CameraStudio.videoRecorderReady && Option.THIRD_INDIRECT_RECORD.flag();
+		Option.THIRD_INDIRECT_RECORD.editable = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.videoRecorderReady;
 
-		CameraStudio.thirdDivider2 = aeioi.THIRD_DIVIDER.eoioi();
-		aeioi.THIRD_DIVIDER.ioaeo = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.thirdIndirectRecord;
+		CameraStudio.thirdDivider2 = Option.THIRD_DIVIDER.number();
+		Option.THIRD_DIVIDER.editable = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.thirdIndirectRecord;
 
-		aeioi.THIRD_SHOW_FRUSTUM.ioaeo = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView;
+		Option.THIRD_SHOW_FRUSTUM.editable = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView;
 
-		aeioi.THIRD_KEEP_CHUNKS.ioaeo = CameraStudio.thirdPersonMode;
+		Option.THIRD_KEEP_CHUNKS.editable = CameraStudio.thirdPersonMode;
 
-		CameraStudio.videoFps = aeioi.VIDEO_FPS.eoioi();
-		CameraStudio.videoDivider = aeioi.VIDEO_DIVIDER.eoioi();
-		CameraStudio.recorderOverlay = aeioi.RECORDER_OVERLAY.aoeoa();
-		CameraStudio.showFps = aeioi.SHOW_FPS.aoeoa();
-		CameraStudio.showTimeLeft = aeioi.SHOW_TIMELEFT.aoeoa();
+		CameraStudio.videoFps = Option.VIDEO_FPS.number();
+		CameraStudio.videoDivider = Option.VIDEO_DIVIDER.number();
+		CameraStudio.recorderOverlay = Option.RECORDER_OVERLAY.flag();
+		CameraStudio.showFps = Option.SHOW_FPS.flag();
+		CameraStudio.showTimeLeft = Option.SHOW_TIMELEFT.flag();
 
 		CameraStudio.showPackets = false;
 		CameraStudio.showTime = false;
 
-		CameraStudio.videoExt = aeioi.VIDEO_EXT.ioaea();
-		aeioi.VIDEO_EXT.ioaeo = CameraStudio.videoRecorderReady && aeioi.VIDEO_CODEC.eoioi() == 0;
-		aeioi.SOUND_CODEC.ioaeo = false;
+		CameraStudio.videoExt = Option.VIDEO_EXT.text();
+		Option.VIDEO_EXT.editable = CameraStudio.videoRecorderReady && Option.VIDEO_CODEC.number() == 0;
+		Option.SOUND_CODEC.editable = false;
 
-		CameraStudio.autoStopRec = aeioi.AUTO_STOP_REC.aoeoa();
+		CameraStudio.autoStopRec = Option.AUTO_STOP_REC.flag();
 
-		CameraStudio.rollLeftKey = aeioi.ROLL_KEYLEFT.eaeae();
-		CameraStudio.rollRightKey = aeioi.ROLL_KEYRIGHT.eaeae();
-		CameraStudio.rollCenterKey = aeioi.ROLL_KEYCENTER.eaeae();
+		CameraStudio.rollLeftKey = Option.ROLL_KEYLEFT.keyCode();
+		CameraStudio.rollRightKey = Option.ROLL_KEYRIGHT.keyCode();
+		CameraStudio.rollCenterKey = Option.ROLL_KEYCENTER.keyCode();
 		// The setting is scaled by a tenth, so a value of 5 rolls by 0.5 per update while a key is
 		// held.
-		CameraStudio.rollSensitivity = 0.1f * aeioi.ROLL_SENSITIVITY.eoioi();
+		CameraStudio.rollSensitivity = 0.1f * Option.ROLL_SENSITIVITY.number();
 
-		CameraStudio.thirdShowFrustum = aeioi.THIRD_SHOW_FRUSTUM.aoeoa();
-		CameraStudio.frustumMethod = aeioi.THIRD_SHOW_FRUSTUM_METHOD.eoioi();
+		CameraStudio.thirdShowFrustum = Option.THIRD_SHOW_FRUSTUM.flag();
+		CameraStudio.frustumMethod = Option.THIRD_SHOW_FRUSTUM_METHOD.number();
 
-		CameraStudio.thirdKeepChunks = aeioi.THIRD_KEEP_CHUNKS.aoeoa();
+		CameraStudio.thirdKeepChunks = Option.THIRD_KEEP_CHUNKS.flag();
 
 		CameraStudio.pendingReset = false;
 	}
@@ -347,7 +347,7 @@ public class CameraStudio
 		}
 		catch (Exception e)
 		{
-			eieio.eaeae("Unable to delete config file", e);
+			Log.severe("Unable to delete config file", e);
 		}
 	}
 
@@ -367,7 +367,7 @@ public class CameraStudio
 	{
 		try
 		{
-			((Map)ReflectionUtil.findField(eioia.entityRenderMap).get(bnn.a)).put(c, renderer);
+			((Map)ReflectionUtil.findField(GameField.entityRenderMap).get(bnn.a)).put(c, renderer);
 			renderer.a(bnn.a);
 		}
 		catch (Throwable t)
@@ -390,7 +390,7 @@ public class CameraStudio
 				versionOk = mcVersion.equals("1.7.10") || mcVersion.length() > 2 && mcVersion.charAt(2) == 'w';
 				if (!versionOk)
 				{
-					eieio.eaeae("WRONG MINECRAFT VERSION!");
+					Log.severe("WRONG MINECRAFT VERSION!");
 				}
 			}
 		}
@@ -405,14 +405,14 @@ public class CameraStudio
 			CameraStudio.needsRendererRegistration = false;
 			try
 			{
-				CameraStudio.registerEntityRenderer(iaeia.class, new iaoao());
+				CameraStudio.registerEntityRenderer(CameraEntity.class, new CameraEntityRenderer());
 				if (CameraStudio.traceEnabled)
 				{
 				}
 			}
 			catch (Exception e)
 			{
-				eieio.eaeae("Error during renderer initialization", e);
+				Log.severe("Error during renderer initialization", e);
 			}
 		}
 
@@ -439,7 +439,7 @@ public class CameraStudio
 
 		if (CameraStudio.videoRecorderReady && !CamCommand.isCapturing())
 		{
-			aioie.ieaio();
+			RecordCommand.captureFrame();
 		}
 
 		CameraStudio.drawOverlay();
@@ -447,9 +447,9 @@ public class CameraStudio
 
 	public static void updateRecording()
 	{
-		if (CameraStudio.videoRecorderReady && aioie.ieaei())
+		if (CameraStudio.videoRecorderReady && RecordCommand.isRecording())
 		{
-			aioie.oieao();
+			RecordCommand.stop();
 		}
 	}
 
@@ -461,26 +461,26 @@ public class CameraStudio
 	{
 		if (CameraStudio.currentPlayer != null)
 		{
-			eieio.eoioi("Player quitted " + CameraStudio.currentPlayer.toString());
+			Log.fine("Player quitted " + CameraStudio.currentPlayer.toString());
 		}
 		if (player != null)
 		{
-			eieio.eoioi("Player joined " + player.toString());
-			ReflectionUtil.setValue(player, eioia.sendQueue, new eoaea(player.a));
+			Log.fine("Player joined " + player.toString());
+			ReflectionUtil.setValue(player, GameField.sendQueue, new CommandSendQueue(player.a));
 			// The welcome lines appear only on the first join of the session; a pending message is
 			// shown here in yellow and cleared, so onUpdate will not send it again.
 			if (CameraStudio.firstJoin)
 			{
 				CameraStudio.firstJoin = false;
 				CameraStudio.sendChat("");
-				CameraStudio.sendChat(ieiai.AQUA + "Camera Studio V" + "2.1710" + " (for Minecraft " + "1.7.10" + ") " + ieiai.WHITE + "(http://downloads.example)");
+				CameraStudio.sendChat(ChatColor.AQUA + "Camera Studio V" + "2.1710" + " (for Minecraft " + "1.7.10" + ") " + ChatColor.WHITE + "(http://downloads.example)");
 				// Keyboard.getKeyName may return null for an unknown code, in which case the hint
 				// line is skipped.
 				String keyName = Keyboard.getKeyName(CameraStudio.showOptionsKey.i());
-				if (keyName != null) CameraStudio.sendChat(ieiai.LIGHT_PURPLE + "  " + ioieo.ioaea("Appuyez sur '" + keyName + "' pour voir les options", "Press '" + keyName + "' to see the options"));
+				if (keyName != null) CameraStudio.sendChat(ChatColor.LIGHT_PURPLE + "  " + Localized.choose("Appuyez sur '" + keyName + "' pour voir les options", "Press '" + keyName + "' to see the options"));
 				if (CameraStudio.pendingMessage != null)
 				{
-					CameraStudio.sendChat(ieiai.YELLOW + CameraStudio.pendingMessage);
+					CameraStudio.sendChat(ChatColor.YELLOW + CameraStudio.pendingMessage);
 					CameraStudio.pendingMessage = null;
 				}
 				CameraStudio.sendChat("");
@@ -496,10 +496,10 @@ public class CameraStudio
 	public static void onPauseChange(boolean paused)
 	{
 		CameraStudio.paused = paused;
-		eieio.eoioi(CameraStudio.paused ? "Game paused !" : "Game unpaused !");
+		Log.fine(CameraStudio.paused ? "Game paused !" : "Game unpaused !");
 		if (CameraStudio.videoRecorderReady && CamCommand.isCapturing())
 		{
-			aioie.ioaea(CameraStudio.paused);
+			RecordCommand.setPaused(CameraStudio.paused);
 		}
 
 	}
@@ -519,16 +519,16 @@ public class CameraStudio
 		{
 			if (CamCommand.isTravelling())
 			{
-				new CamCommand("/cam stop").ioaea();
+				new CamCommand("/cam stop").run();
 			}
 			else
 			{
-				new CamCommand("/cam start").ioaea();
+				new CamCommand("/cam start").run();
 			}
 		}
 		if (CameraStudio.videoRecorderReady && CameraStudio.videoRecordKey.f())
 		{
-			new aioie("/rec").ioaea();
+			new RecordCommand("/rec").run();
 		}
 		// Roll keys act only while no screen is open; a key code of 0 means unbound and is
 		// skipped.
@@ -560,22 +560,22 @@ public class CameraStudio
 		prefix = prefix.toLowerCase();
 		if (prefix.equals("/cam") || prefix.startsWith("/cam "))
 		{
-			if (!new CamCommand(prefix).ioaea()) return false;
+			if (!new CamCommand(prefix).run()) return false;
 		}
 		else if (prefix.equals("/et") || prefix.startsWith("/et "))
 		{
-			if (!new oieae(prefix).ioaea()) return false;
+			if (!new ElasticTimeCommand(prefix).run()) return false;
 		}
 		else if (prefix.equals("/rec") || prefix.startsWith("/rec "))
 		{
 			if (CameraStudio.videoRecorderReady)
 			{
-				if (!new aioie(prefix).ioaea()) return false;
+				if (!new RecordCommand(prefix).run()) return false;
 			}
 			else
 			{
 				// Without the recorder, /rec is still consumed and answered with an error.
-				CameraStudio.sendError(ioieo.ioaea("L'enregistreur video n'est pas install\u00e9 !", "The video recorder is not installed!"));
+				CameraStudio.sendError(Localized.choose("L'enregistreur video n'est pas install\u00e9 !", "The video recorder is not installed!"));
 			}
 		}
 		else
@@ -589,23 +589,23 @@ public class CameraStudio
 	{
 		// Pressing the key while the options screen is open goes back to the screen it was opened
 		// from.
-		if (CameraStudio.minecraft.n instanceof iaoei)
+		if (CameraStudio.minecraft.n instanceof OptionsScreen)
 		{
-			CameraStudio.minecraft.a(((iaoei)CameraStudio.minecraft.n).eoioi);
+			CameraStudio.minecraft.a(((OptionsScreen)CameraStudio.minecraft.n).previous);
 		}
 		else
 		{
 			if (CamCommand.isTravelling())
 			{
-				CameraStudio.sendWarning(ioieo.ioaea("Options inaccessibles (travelling en cours)", "Options unavailable while traveling is in progress"));
+				CameraStudio.sendWarning(Localized.choose("Options inaccessibles (travelling en cours)", "Options unavailable while traveling is in progress"));
 				return;
 			}
-			if (CameraStudio.videoRecorderReady && aioie.ieaei())
+			if (CameraStudio.videoRecorderReady && RecordCommand.isRecording())
 			{
-				CameraStudio.sendWarning(ioieo.ioaea("Options inaccessibles (enregistrement en cours)", "Options unavailable while record is in progress"));
+				CameraStudio.sendWarning(Localized.choose("Options inaccessibles (enregistrement en cours)", "Options unavailable while record is in progress"));
 				return;
 			}
-			CameraStudio.minecraft.a(new iaoei(CameraStudio.minecraft.n));
+			CameraStudio.minecraft.a(new OptionsScreen(CameraStudio.minecraft.n));
 		}
 	}
 
@@ -613,22 +613,22 @@ public class CameraStudio
 
 	public static void drawOverlay()
 	{
-		eieoe text = new eieoe().ioaea(0xff0000);
+		Overlay text = new Overlay().withColor(0xff0000);
 		StringBuilder line = new StringBuilder();
 		if (CameraStudio.showTimeLeft && CamCommand.isTravelling())
 		{
-			text.ioaea(ieiao.TOP, CamCommand.remainingTimeText());
+			text.addLine(Placement.TOP, CamCommand.remainingTimeText());
 		}
-		if (CameraStudio.videoRecorderReady && CameraStudio.recorderOverlay && aioie.ieaei())
+		if (CameraStudio.videoRecorderReady && CameraStudio.recorderOverlay && RecordCommand.isRecording())
 		{
-			text.ioaea(ieiao.TOP, aioie.aoeoe());
+			text.addLine(Placement.TOP, RecordCommand.overlayLine());
 		}
 		// AVERAGE FPS COUNTER
 		if (CameraStudio.showFps)
 		{
 			CameraStudio.statsCounter.tick();
-			text.ioaea(ieiao.TOP, "Fps " + String.format("%3d", (int)CameraStudio.statsCounter.frequency()));
-			if (CameraStudio.showPackets) text.ioaea(ieiao.TOP, "Packets " + String.format("%3d /s", (int)CameraStudio.statsCounter.rate()));
+			text.addLine(Placement.TOP, "Fps " + String.format("%3d", (int)CameraStudio.statsCounter.frequency()));
+			if (CameraStudio.showPackets) text.addLine(Placement.TOP, "Packets " + String.format("%3d /s", (int)CameraStudio.statsCounter.rate()));
 		}
 		if (CameraStudio.showTime && CameraStudio.minecraft.f != null)
 		{
@@ -638,7 +638,7 @@ public class CameraStudio
 			// 24000 ticks per day, 1200 per hour, 20 per minute. For example, 30000 ticks gives
 			// day index 1 and remainder 6000, shown as "J2 5:00".
 			long timeInTicks = 24000, jours = ticks / timeInTicks, tick = ticks - jours * timeInTicks, timeInMinutes = 1200, heures = tick / timeInMinutes, minutes = (tick - heures * timeInMinutes) / 20;
-			text.ioaea(ieiao.RIGHT, "J" + (jours + 1) + "  " + heures + ":" + String.format("%02d", minutes));
+			text.addLine(Placement.RIGHT, "J" + (jours + 1) + "  " + heures + ":" + String.format("%02d", minutes));
 			// The offset value is wrapped into [0, 1]; 0.5 gives -0.25, then 0.75. Exactly 1.0 is
 			// left as it is.
 			float csa = (float)(CameraStudio.minecraft.f.c(0) - 0.75);
@@ -646,19 +646,19 @@ public class CameraStudio
 				csa -= 1.0f;
 			while (csa < 0.0f)
 				csa += 1.0f;
-			text.ioaea(ieiao.RIGHT, "Csa = " + String.format("%.3f", csa));
-			text.ioaea(ieiao.RIGHT, "");
-			LayoutPanel column = new LayoutPanel(ieiao.VERTICAL);
-			column.addChild(text.ioaea("X  " + x));
-			column.addChild(text.ioaea("Y  " + y));
-			column.addChild(text.ioaea("Z  " + z));
+			text.addLine(Placement.RIGHT, "Csa = " + String.format("%.3f", csa));
+			text.addLine(Placement.RIGHT, "");
+			LayoutPanel column = new LayoutPanel(Placement.VERTICAL);
+			column.addChild(text.text("X  " + x));
+			column.addChild(text.text("Y  " + y));
+			column.addChild(text.text("Z  " + z));
 			int width = (int)column.width();
-			text.ioaea.addChild(column);
+			text.right.addChild(column);
 		}
 		if (CameraStudio.traceEnabled)
 		{
 		}
-		text.ioaea(CameraStudio.minecraft);
+		text.draw(CameraStudio.minecraft);
 	}
 
 	public static void sendVersionInfo()
@@ -666,18 +666,18 @@ public class CameraStudio
 		String sessionId = null;
 		try
 		{
-			bbs session = (bbs)ReflectionUtil.findField(eioia.session).get(CameraStudio.minecraft);
+			bbs session = (bbs)ReflectionUtil.findField(GameField.session).get(CameraStudio.minecraft);
 			// Any exception during the reflective session read is ignored, and a null id falls
-			// back to oaioe.eaeae.
-			sessionId = session != null ? session.c() : oaioe.aieoe;
+			// back to VersionReport.NO_ID.
+			sessionId = session != null ? session.c() : VersionReport.NO_SESSION;
 		}
 		catch (Exception e)
 		{}
 		if (sessionId == null)
 		{
-			sessionId = oaioe.eaeae;
+			sessionId = VersionReport.NO_ID;
 		}
-		aoiae.ioaea(oaioe.ioaea(aoaei.ioaea(Arrays.asList(sessionId, "1.7.10", "2.1710", (CameraStudio.videoRecorderReady ? "VR" : "_"), aoaei.ioaea(u.a())), ";")));
+		ReportSender.send(VersionReport.address(TextUtil.join(Arrays.asList(sessionId, "1.7.10", "2.1710", (CameraStudio.videoRecorderReady ? "VR" : "_"), TextUtil.toText(u.a())), ";")));
 	}
 
 	public static void sendChat(String message)
@@ -687,22 +687,22 @@ public class CameraStudio
 
 	public static void sendWarning(String message)
 	{
-		CameraStudio.sendChat(ieiai.GOLD + message);
+		CameraStudio.sendChat(ChatColor.GOLD + message);
 	}
 
 	public static void sendInfo(String message)
 	{
-		CameraStudio.sendChat(ieiai.GREEN + message);
+		CameraStudio.sendChat(ChatColor.GREEN + message);
 	}
 
 	public static void sendSuccess(String message)
 	{
-		CameraStudio.sendChat(ieiai.GREEN + message);
+		CameraStudio.sendChat(ChatColor.GREEN + message);
 	}
 
 	public static void sendError(String message)
 	{
-		CameraStudio.sendChat(ieiai.RED + message);
+		CameraStudio.sendChat(ChatColor.RED + message);
 	}
 
 	/**
@@ -740,7 +740,7 @@ public class CameraStudio
 		}
 		catch (Exception e)
 		{
-			eieio.eoioi(nameOfClass + " not found !");
+			Log.fine(nameOfClass + " not found !");
 			return false;
 		}
 	}

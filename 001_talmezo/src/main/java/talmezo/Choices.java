@@ -18,8 +18,8 @@ public class Choices {
 
 	public String[] getValues() {
 		// Without an alternate the flag is ignored; with one, primary is returned only when
-		// eoaio.aeoae is on.
-		return (alternate == null ? primary : (eoaio.aeoae ? primary
+		// Settings.french is on.
+		return (alternate == null ? primary : (Settings.french ? primary
 				: alternate));
 	}
 }

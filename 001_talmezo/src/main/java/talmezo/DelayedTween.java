@@ -1,14 +1,14 @@
 package talmezo;
 
 /**
- * A tween that, until it is done, steps an inner eaoeo by its own clock
+ * A tween that, until it is done, steps an inner Curve by its own clock
  */
 public class DelayedTween extends Tween {
 
-	private eaoeo inner = null;
+	private Curve inner = null;
 	private boolean repeat = true;
 
-	public DelayedTween(long delay, eaoeo inner, boolean repeat) {
+	public DelayedTween(long delay, Curve inner, boolean repeat) {
 		super(delay);
 		this.inner = inner;
 		this.repeat = repeat;
@@ -17,7 +17,7 @@ public class DelayedTween extends Tween {
 	@Override
 	public void apply(Vec3 position) {
 
-		super.eaeae();
+		super.reset();
 
 		if (repeat) {
 		}
@@ -30,10 +30,10 @@ public class DelayedTween extends Tween {
 		// returned unchanged once done.
 		if (!isDone(position)) {
 
-			aoeoa();
-			double clock = iaeoe();
+			tick();
+			double clock = fraction();
 
-			return inner.ioaea(clock);
+			return inner.pointAt(clock);
 		}
 
 		return position;
@@ -41,13 +41,13 @@ public class DelayedTween extends Tween {
 
 	@Override
 	public String toString() {
-		return getClass().getSimpleName() + " ticks=" + aieoe() + " "
+		return getClass().getSimpleName() + " ticks=" + getLifetime() + " "
 				+ inner.toString();
 	}
 
 	@Override
 	public double duration() {
 		// The duration is inner's, not the delay passed to the constructor.
-		return inner.ioaea();
+		return inner.length();
 	}
 }

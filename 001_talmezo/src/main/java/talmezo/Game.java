@@ -12,7 +12,7 @@ public class Game {
 
 	public static void printChatMessage(String message) {
 
-		// Messages are dropped without error while iaiai.aioae is null.
+		// Messages are dropped without error while CameraStudio.currentPlayer is null.
 		if (CameraStudio.currentPlayer != null) {
 			CameraStudio.currentPlayer.a(message);
 		}
@@ -68,7 +68,7 @@ public class Game {
 			return CameraStudio.currentPlayer.g();
 		}
 
-		// Returns 0 while iaiai.aioae is null.
+		// Returns 0 while CameraStudio.currentPlayer is null.
 		return 0f;
 	}
 
@@ -76,7 +76,7 @@ public class Game {
 
 		if (CameraStudio.minecraft.f != null) {
 			ReflectionUtil.setValue(CameraStudio.minecraft.f,
-					eioia.provider, value);
+					GameField.provider, value);
 		}
 	}
 
@@ -87,16 +87,16 @@ public class Game {
 		return null;
 	}
 
-	public static eoeoi captureCurrent(unnamed.sv entity) {
-		// The "current" label is set only when eoaio.ioeoi is on. Roll comes from iaiai.aoeoe only
-		// when aoeao.eaeae is on, otherwise it is 0.
-		if (eoaio.ioeoi) {
-			eoeoi current = new eoeoi(new Vec3(entity.l(1f)), new Heading(entity.y, entity.z,
+	public static KeyFrame captureCurrent(unnamed.sv entity) {
+		// The "current" label is set only when Settings.debug is on. Roll comes from CameraStudio.studioCamera only
+		// when CamCommand.useTangents is on, otherwise it is 0.
+		if (Settings.debug) {
+			KeyFrame current = new KeyFrame(new Vec3(entity.l(1f)), new Heading(entity.y, entity.z,
 					(CamCommand.useTangents ? CameraStudio.studioCamera.getRoll() : 0f)));
-			current.ioaea = "current";
+			current.name = "current";
 			return current;
 		} else {
-			return new eoeoi(new Vec3(entity.l(1f)), new Heading(entity.y, entity.z,
+			return new KeyFrame(new Vec3(entity.l(1f)), new Heading(entity.y, entity.z,
 					(CamCommand.useTangents ? CameraStudio.studioCamera.getRoll() : 0f)));
 		}
 	}
@@ -119,9 +119,9 @@ public class Game {
 		if (stringTranslate == null) {
 			try {
 				stringTranslate = (unnamed.de) ReflectionUtil.findField(
-						eioia.stringTranslate).get(null);
+						GameField.stringTranslate).get(null);
 			} catch (Exception e) {
-				eieio.eaeae("Unable to grab the StringTranslate object", e);
+				Log.severe("Unable to grab the StringTranslate object", e);
 			}
 		}
 
@@ -129,12 +129,12 @@ public class Game {
 	}
 	
 	/** Puts a travelling where the game ticks it. */
-	public static void ioaea(eaoae travelling) {
-		CameraStudio.minecraft.f.d(travelling.eaeio);
+	public static void addTravelling(Travelling travelling) {
+		CameraStudio.minecraft.f.d(travelling.ticker);
 	}
 
 	/** Takes a travelling's ticker away again. */
-	public static void ioaea(unnamed.sa ticker) {
+	public static void removeEntity(unnamed.sa ticker) {
 		if (CameraStudio.minecraft.f != null) {
 			CameraStudio.minecraft.f.e(ticker);
 		}
@@ -148,10 +148,10 @@ public class Game {
 			try {
 				
 				session = (unnamed.bbs) ReflectionUtil.findField(
-						eioia.session).get(unnamed.bao.B());
+						GameField.session).get(unnamed.bao.B());
 				
 			} catch (Exception e) {
-				eieio.eaeae("Unable to get the session", e);
+				Log.severe("Unable to get the session", e);
 			}
 		}
 		

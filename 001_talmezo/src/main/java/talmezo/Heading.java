@@ -99,7 +99,7 @@ public class Heading {
 	@Override
 	public String toString() {
 
-		if (eoaio.ioeoi) {
+		if (Settings.debug) {
 			// This form shows raw yaw and pitch to three decimals, with no roll.
 			return String.format("%s [ %.3f  %.3f ]", name, yaw, pitch);
 

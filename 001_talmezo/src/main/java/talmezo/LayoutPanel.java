@@ -8,8 +8,8 @@ public class LayoutPanel extends DrawableElement {
     /**
      * Shared by every panel. Any orientation other than VERTICAL gets the horizontal layout.
      */
-    private static eoeae verticalLayout = new eoeae();
-    private static oaoie horizontalLayout = new oaoie();
+    private static VerticalLayout verticalLayout = new VerticalLayout();
+    private static HorizontalLayout horizontalLayout = new HorizontalLayout();
 
     public LayoutStrategy layout;
     public List children = new ArrayList();
@@ -24,8 +24,8 @@ public class LayoutPanel extends DrawableElement {
     public int gap = 2;
     public int padding = 2;
 
-    public LayoutPanel(ieiao orientation) {
-        this.layout = orientation == ieiao.VERTICAL ? verticalLayout : horizontalLayout;
+    public LayoutPanel(Placement orientation) {
+        this.layout = orientation == Placement.VERTICAL ? verticalLayout : horizontalLayout;
     }
 
     public LayoutPanel addChild(DrawableElement machaController) {

@@ -8,7 +8,7 @@ import javax.sound.sampled.Line;
 import javax.sound.sampled.Mixer;
 import javax.sound.sampled.TargetDataLine;
 
-public class MicrophoneChoice extends oiaie {
+public class MicrophoneChoice extends Choice {
 
 	/**
 	 * Filled once when the class loads; devices attached afterwards are not listed.
@@ -23,12 +23,12 @@ public class MicrophoneChoice extends oiaie {
 	}
 
 	@Override
-	public int ioaea() {
+	public int defaultIndex() {
 		return 0;
 	}
 
 	@Override
-	public int aieoe(Object value) {
+	public int colorOf(Object value) {
 		// NONE (-1) is shown red, any mixer green.
 		return ((Integer) value).intValue() == -1 ? 0xFF0000 : 0x00FF00;
 	}

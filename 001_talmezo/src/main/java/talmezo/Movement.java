@@ -1,41 +1,41 @@
 package talmezo;
 
-public class Movement extends oeoea {
+public class Movement extends Motion {
 
 	private Vec3 target;
 	private String label = "";
 
 	private double distance;
 
-	public Movement(eoeoi begin, eoeoi end) {
+	public Movement(KeyFrame begin, KeyFrame end) {
 
-		target = end.ioaea();
+		target = end.getPosition();
 
-		if (eoaio.ioeoi) {
-			// The label is built only when eoaio.ioeoi is on; a missing begin shows as "null".
-			label = (begin != null ? begin.ioaea : "null");
-			label += (" -> " + end.ioaea);
+		if (Settings.debug) {
+			// The label is built only when Settings.debug is on; a missing begin shows as "null".
+			label = (begin != null ? begin.name : "null");
+			label += (" -> " + end.name);
 		}
 
 		// Without begin the stored distance is 0.
-		distance = begin != null ? begin.ioaea().distance(end.ioaea()) : 0;
+		distance = begin != null ? begin.getPosition().distance(end.getPosition()) : 0;
 	}
 
 	@Override
-	public Vec3 ioaea(Vec3 currentPosition, double timeSinceLastUpdate) {
+	public Vec3 advance(Vec3 currentPosition, double timeSinceLastUpdate) {
 
 		return currentPosition.add(target.subtract(currentPosition)
 				.normalize().multiply(timeSinceLastUpdate));
 	}
 
 	@Override
-	public boolean aieoe(Vec3 currentPosition) {
+	public boolean arrived(Vec3 currentPosition) {
 		// Counts as arrived once within .001 of the target.
 		return (currentPosition.distance(target) < .001);
 	}
 
 	@Override
-	public double ioaea(Vec3 currentPosition) {
+	public double remaining(Vec3 currentPosition) {
 		return target.distance(currentPosition);
 	}
 
@@ -45,7 +45,7 @@ public class Movement extends oeoea {
 	}
 
 	@Override
-	public double ioaea() {
+	public double length() {
 		return distance;
 	}
 }

@@ -1,7 +1,7 @@
 package talmezo;
 
 /**
- * What an eieoa makes the camera look at.
+ * What an OrientationSegment makes the camera look at.
  */
 public abstract class Orientation {
 

@@ -13,7 +13,7 @@ public class PathSequence
 	private List points = null;
 	private Iterator pointIterator = null;
 
-	private eieoa currentEffect = null;
+	private OrientationSegment currentEffect = null;
 	private List effects = null;
 	private Iterator effectIterator = null;
 
@@ -29,14 +29,14 @@ public class PathSequence
 		this.currentPoint = (Tween)this.pointIterator.next();
 		for (Tween point : (List<Tween>)points)
 		{
-			this.remaining += point.aieoe();
+			this.remaining += point.getLifetime();
 		}
 
 		if (newEffects != null)
 		{
 			this.effects = newEffects;
 			this.effectIterator = this.effects.iterator();
-			if (this.effectIterator.hasNext()) this.currentEffect = (eieoa)this.effectIterator.next();
+			if (this.effectIterator.hasNext()) this.currentEffect = (OrientationSegment)this.effectIterator.next();
 		}
 	}
 
@@ -52,7 +52,7 @@ public class PathSequence
 		return this.remaining;
 	}
 
-	public eoeoi step(Vec3 input, Heading state)
+	public KeyFrame step(Vec3 input, Heading state)
 	{
 		if (this.currentPoint != null || this.currentEffect != null)
 		{
@@ -72,12 +72,12 @@ public class PathSequence
 				}
 			}
 
-			if (this.currentEffect != null && this.currentEffect.eoioi())
+			if (this.currentEffect != null && this.currentEffect.isDone())
 			{
 				if (this.effectIterator.hasNext())
 				{
-					this.currentEffect = (eieoa)this.effectIterator.next();
-					this.currentEffect.eaeae();
+					this.currentEffect = (OrientationSegment)this.effectIterator.next();
+					this.currentEffect.reset();
 				}
 				else
 				{
@@ -93,10 +93,10 @@ public class PathSequence
 				// Once the points run out, input passes through unchanged. Without an effect, the
 				// state passes through unchanged.
 				Vec3 output = this.currentPoint != null ? this.currentPoint.step(input) : input;
-				Heading outputState = this.currentEffect != null ? this.currentEffect.ioaea(input, output, state) : state;
+				Heading outputState = this.currentEffect != null ? this.currentEffect.step(input, output, state) : state;
 				this.lastInput = output;
 				this.lastState = outputState;
-				return new eoeoi(output, outputState);
+				return new KeyFrame(output, outputState);
 			}
 		}
 		// null is returned only after both the points and the effects have finished.

@@ -7,12 +7,12 @@ import java.util.Arrays;
 import org.apache.commons.lang3.StringUtils;
 
 public class ReflectionUtil {
-    public static Object getValue(eioia ref, Object o) {
+    public static Object getValue(GameField ref, Object o) {
         try {
             // Returns null on failure, indistinguishable from a field holding null.
             return findField(ref).get(o);
         } catch (Exception e) {
-            eieio.eaeae("Unable to grab the field [" + StringUtils.join(ref.eaeio, ",") + "] from object " + o, e);
+            Log.severe("Unable to grab the field [" + StringUtils.join(ref.names, ",") + "] from object " + o, e);
             return null;
         }
     }
@@ -20,12 +20,12 @@ public class ReflectionUtil {
     /**
      * Only the class's declared fields are searched, not its superclasses.
      */
-    public static Field findField(eioia ref) {
-        return findField(ref.aeioa, ref.eaeio);
+    public static Field findField(GameField ref) {
+        return findField(ref.owner, ref.names);
     }
 
-    public static void setValue(Object instance, eioia ref, Object value) {
-        setFieldValue(ref.aeioa, instance, ref.eaeio, value);
+    public static void setValue(Object instance, GameField ref, Object value) {
+        setFieldValue(ref.owner, instance, ref.names, value);
     }
 
     /**
@@ -46,10 +46,10 @@ public class ReflectionUtil {
                 field.setAccessible(true);
                 field.set(instance, value);
             } catch (Exception e) {
-                eieio.eaeae("Unable to change field ", e);
+                Log.severe("Unable to change field ", e);
             }
         } else {
-            eieio.eaeae("Unable to find field " + Arrays.toString(fieldNames));
+            Log.severe("Unable to find field " + Arrays.toString(fieldNames));
         }
     }
 
@@ -69,10 +69,10 @@ public class ReflectionUtil {
             try {
                 field.setAccessible(true);
             } catch (Exception e) {
-                eieio.eaeae("Unable to get field ", e);
+                Log.severe("Unable to get field ", e);
             }
         } else {
-            eieio.eaeae("Unable to get field " + Arrays.toString(fieldNames));
+            Log.severe("Unable to get field " + Arrays.toString(fieldNames));
         }
 
         return field;

@@ -18,7 +18,7 @@ public class SimpleButton extends bcb {
 		TEXT_DISABLED =  0xFF707070;
 	static final int UNUSED_COLOR=    0x00DDDDDD;
 	// padding on each side of the label
-	int aieoe = 4;
+	int padding = 4;
 	
 	public SimpleButton(int id, int x, int y, int width, int height,
 				String label) {

@@ -2,36 +2,36 @@ package talmezo;
 
 import unnamed.bao;
 
-public class ToggleButton extends SimpleButton implements iaeai {
+public class ToggleButton extends SimpleButton implements Control {
 		
-	private ieaia owner;
+	private OptionGroup owner;
 	private boolean selected = false;
 	public boolean locked = false;
 
-	public ToggleButton(ieaia owner) {
-		super(0, 0, 0, 0, 20, owner.eaeae());
+	public ToggleButton(OptionGroup owner) {
+		super(0, 0, 0, 0, 20, owner.label());
 		
 		this.owner = owner;
 	}
 	
-	public ieaia getOwner() { return owner; }
+	public OptionGroup getOwner() { return owner; }
 	
 	/**
-	 * The shift doubles the aieoe field, so 5 adds 10.
+	 * The shift doubles the padding field, so 5 adds 10.
 	 */
-	@Override public int aieoe() { 
+	@Override public int getPreferredWidth() { 
 		return CameraStudio.minecraft.l.a( j )
-			+ ( aieoe << 1 ); 
+			+ ( padding << 1 ); 
 	}
-	@Override public int eaeae() { return 0; }
+	@Override public int getPreferredHeight() { return 0; }
 	/**
 	 * Only this setter stores a value; the other setters ignore their argument and the other
 	 * getters return 0.
 	 */
-	@Override public void ioaea( int x ) { f = x; }
-	@Override public void aieoe( int x ) {  }
-	@Override public int eoioi() { return 0; }
-	@Override public void eaeae( int y ) {  }
+	@Override public void setWidth( int x ) { f = x; }
+	@Override public void setHeight( int x ) {  }
+	@Override public int getY() { return 0; }
+	@Override public void setY( int y ) {  }
 	
 	@Override
 	public void a( bao mc, int mouseX, int mouseY) {
@@ -57,8 +57,8 @@ public class ToggleButton extends SimpleButton implements iaeai {
 	}
 	
 	@Override
-	public boolean aoeoa() { return selected; }
+	public boolean isSelected() { return selected; }
 	
 	@Override
-	public void ioaea(boolean value) { selected = value;	}
+	public void setSelected(boolean value) { selected = value;	}
 }

@@ -1,6 +1,6 @@
 package talmezo;
 
-public abstract class Tween extends eaoie {
+public abstract class Tween extends TickClock {
 
 	protected Tween(long lifetime) {
 		super(lifetime);
@@ -19,7 +19,7 @@ public abstract class Tween extends eaoie {
 	public boolean isDone(Vec3 position) {
 		// Done depends only on the lifetime clock in the superclass; position is ignored here but
 		// overriders may use it.
-		return super.eoioi();
+		return super.isDone();
 	}
 
 	/**

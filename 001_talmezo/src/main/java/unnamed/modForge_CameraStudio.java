@@ -17,7 +17,7 @@ public class modForge_CameraStudio {
     @EventHandler
     public void init( FMLInitializationEvent event ) {
     	
-    	// Setup runs only while iaiai.aieoe is false.
+    	// Setup runs only while CameraStudio.initStarted is false.
     	if ( !CameraStudio.initStarted ){
 
     		CameraStudio.dependenciesLoaded = true;

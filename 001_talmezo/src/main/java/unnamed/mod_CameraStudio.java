@@ -1,6 +1,6 @@
 package unnamed;
 
-import talmezo.eieio;
+import talmezo.Log;
 import talmezo.CameraStudio;
 
 public class mod_CameraStudio extends BaseMod {
@@ -28,14 +28,14 @@ public class mod_CameraStudio extends BaseMod {
     				 count++ ;
     	}
     	// The logger is set before either branch so the warning can be written.
-    	eieio.ioaea = ModLoader.getLogger();
+    	Log.logger = ModLoader.getLogger();
     	if (count > 1)
-    	    eieio.eaeae( 
+    	    Log.severe( 
     	        "Multiple versions of CameraStudio found. Please cleanup your mods folder !");
     	else if ( !CameraStudio.initStarted ){ 
     		// setup once
     		CameraStudio.dependenciesLoaded = true;
-    		// eaeae is set first, as in the Forge entry point.
+    		// dependenciesLoaded is set first, as in the Forge entry point.
     		CameraStudio.init( bao.B() );
 
     		// bind this class instance to the game
@@ -51,7 +51,7 @@ public class mod_CameraStudio extends BaseMod {
 	// Because false is returned, this runs only on the first in-game tick.
 	CameraStudio.injectRenderer(); 
 
-	eieio.ioaea("Zombe detected - custom install done.");
+	Log.info("Zombe detected - custom install done.");
 
 	return false; 
     }

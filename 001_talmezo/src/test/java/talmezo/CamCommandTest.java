@@ -38,12 +38,12 @@ public class CamCommandTest {
 	}
 
 	/** English or French, the listed flags on, the other flags the tests use off. */
-	static void options(boolean french, aeioi... on) {
-		aeioi.LANG.value = french ? 0 : 1;
-		for (aeioi flag : new aeioi[] { aeioi.THIRD_PERSON_MODE, aeioi.AUTO_SPLINE, aeioi.SHOW_TIMELEFT, aeioi.AUTO_ELASTICTIME }) {
+	static void options(boolean french, Option... on) {
+		Option.LANG.value = french ? 0 : 1;
+		for (Option flag : new Option[] { Option.THIRD_PERSON_MODE, Option.AUTO_SPLINE, Option.SHOW_TIMELEFT, Option.AUTO_ELASTICTIME }) {
 			flag.value = false;
 		}
-		for (aeioi flag : on) {
+		for (Option flag : on) {
 			flag.value = true;
 		}
 		CameraStudio.loadSettings();
@@ -86,18 +86,18 @@ public class CamCommandTest {
 	public void pointsAreTakenWhereThePlayerIsWithTheRoll() {
 		at(1, 2, 30);
 		assertEquals("Point p1 registered : [ 1.00  64.00  2.00 ] [ 30°W  0°U  0°]", say("/cam p"));
-		Keyboard.setKeyDown(aeioi.ROLL_KEYLEFT.eaeae(), true);
+		Keyboard.setKeyDown(Option.ROLL_KEYLEFT.keyCode(), true);
 		TestGame.ticks(3);
-		Keyboard.setKeyDown(aeioi.ROLL_KEYLEFT.eaeae(), false);
+		Keyboard.setKeyDown(Option.ROLL_KEYLEFT.keyCode(), false);
 		assertTrue(TestGame.game.drawn.get(0).endsWith("roll -1.5 fov 1.00 zoom 1.00"));
 		assertTrue(say("/cam 2").endsWith("-2°]"));
 		say("/cam p7");
-		press(aeioi.KEY_REGISTERPOINT.eaeae());
+		press(Option.KEY_REGISTERPOINT.keyCode());
 		assertEquals("The point p7 has been removed", say("/cam u p7"));
 		assertTrue(say("/cam").contains("registered points :  [p1, p2, p8]"));
-		Keyboard.setKeyDown(aeioi.ROLL_KEYCENTER.eaeae(), true);
+		Keyboard.setKeyDown(Option.ROLL_KEYCENTER.keyCode(), true);
 		TestGame.ticks(2);
-		Keyboard.setKeyDown(aeioi.ROLL_KEYCENTER.eaeae(), false);
+		Keyboard.setKeyDown(Option.ROLL_KEYCENTER.keyCode(), false);
 		assertTrue(TestGame.game.drawn.get(0).contains("roll 0.0"));
 		assertEquals("The point p9 is not registered !", say("/cam u p9"));
 		assertTrue(say("/cam t").startsWith("Target t1 registered"));
@@ -124,7 +124,7 @@ public class CamCommandTest {
 		say("/cam s 2.5");
 		say("/cam orient off");
 		assertTrue(say("/cam").endsWith("none particular\n- travelling speed (in cubes/second) : 2.5"));
-		options(false, aeioi.AUTO_SPLINE);
+		options(false, Option.AUTO_SPLINE);
 		at(10, 10, 0);
 		assertTrue(say("/cam p").endsWith("(auto spline)"));
 		assertTrue(say("/cam").contains("- start point : p1\n- path : curvilinear through the points [p2, p3]"));
@@ -141,35 +141,35 @@ public class CamCommandTest {
 		say("/cam l p1 p2 1s");
 		at(0, -5, 0);
 		say("/cam start");
-		assertTrue(TestGame.game.h.c instanceof eioie && TestGame.game.v instanceof aoaeo);
+		assertTrue(TestGame.game.h.c instanceof StillMovementInput && TestGame.game.v instanceof StillMouseHelper);
 		TestGame.ticks(5);
 		assertEquals(0, TestGame.game.h.u, 1e-9);
 		assertEquals("Travelling paused !", say("/cam pause"));
 		TestGame.ticks(3);
 		say("/cam resume");
-		options(false, aeioi.SHOW_TIMELEFT);
+		options(false, Option.SHOW_TIMELEFT);
 		TestGame.ticks(10);
 		assertEquals(5, TestGame.game.h.s, 1e-9);
 		assertTrue(TestGame.game.drawn.stream().anyMatch(line -> line.endsWith("Remaining time 0:00")));
 		assertEquals(11, play());
 		assertEquals(10, TestGame.game.h.s, 1e-9);
-		assertFalse(TestGame.game.h.c instanceof eioie || TestGame.game.v instanceof aoaeo);
+		assertFalse(TestGame.game.h.c instanceof StillMovementInput || TestGame.game.v instanceof StillMouseHelper);
 		assertEquals("The point p9 is not registered !", say("/cam goto p9"));
 		say("/cam goto p1");
 		assertEquals(11, play());
 		assertEquals("Already there !", say("/cam goto p1"));
-		press(aeioi.KEY_TOGGLETRAVELING.eaeae());
+		press(Option.KEY_TOGGLETRAVELING.keyCode());
 		assertTrue(CamCommand.isTravelling());
 		TestGame.game.leaveWorld();
 		TestGame.ticks(1);
 		assertFalse(CamCommand.isTravelling());
 		TestGame.game.joinWorld();
 		TestGame.ticks(1);
-		options(true, aeioi.THIRD_PERSON_MODE);
+		options(true, Option.THIRD_PERSON_MODE);
 		at(0, 0, 0);
 		say("/cam start");
 		TestGame.ticks(4);
-		iaeia camera = (iaeia) TestGame.game.f.entities.get(1);
+		CameraEntity camera = (CameraEntity) TestGame.game.f.entities.get(1);
 		assertEquals(2, camera.s, 1e-9);
 		assertEquals(0, TestGame.game.h.s, 1e-9);
 		assertEquals("Travelling interrompu", say("/cam stop"));
@@ -195,9 +195,9 @@ public class CamCommandTest {
 		assertEquals("Cam command reinitialized", say("/cam clear"));
 		assertFalse(CamCommand.isTravelling());
 		say("/cam bind");
-		assertTrue(eoaio.eoiai);
+		assertTrue(Settings.elasticTimeBound);
 		say("/cam unbind");
-		assertFalse(eoaio.eoiai);
+		assertFalse(Settings.elasticTimeBound);
 		assertEquals("", say("/cam show"));
 		options(true);
 		assertEquals("Chargement effectué", say("/cam load one"));

@@ -19,7 +19,7 @@ public class OptionsScreenTest {
 
 	private static void open() throws Exception {
 		TestGame.start();
-		TestGame.game.a(new iaoei(null));
+		TestGame.game.a(new OptionsScreen(null));
 	}
 
 	/** Draws the screen, then clicks dx right of where it drew the text. */
@@ -40,7 +40,7 @@ public class OptionsScreenTest {
 	@AfterEach
 	public void reset() {
 		CameraStudio.videoRecorderReady = false;
-		for (aeioi option : aeioi.values()) {
+		for (Option option : Option.values()) {
 			option.value = option.defaultValue;
 		}
 		CameraStudio.loadSettings();
@@ -50,10 +50,10 @@ public class OptionsScreenTest {
 	@Test
 	public void theKeyOpensAndClosesTheScreen() throws Exception {
 		TestGame.start();
-		bal.a(aeioi.KEY_SHOWOPTIONS.eaeae());
+		bal.a(Option.KEY_SHOWOPTIONS.keyCode());
 		TestGame.ticks(1);
-		assertTrue(TestGame.game.n instanceof iaoei);
-		bal.a(aeioi.KEY_SHOWOPTIONS.eaeae());
+		assertTrue(TestGame.game.n instanceof OptionsScreen);
+		bal.a(Option.KEY_SHOWOPTIONS.keyCode());
 		TestGame.ticks(1);
 		assertNull(TestGame.game.n);
 	}
@@ -62,20 +62,20 @@ public class OptionsScreenTest {
 	public void eachControlChangesItsOption() throws Exception {
 		open();
 		click("Show fps", 220);
-		assertTrue(aeioi.SHOW_FPS.aoeoa());
+		assertTrue(Option.SHOW_FPS.flag());
 		click("Long period (min)", 222);
-		assertEquals(4, aeioi.CHAT_PERDIODIC_LONG.eoioi());
+		assertEquals(4, Option.CHAT_PERDIODIC_LONG.number());
 		click("Long period (min)", 316);
 		click("Long period (min)", 316);
-		assertEquals(6, aeioi.CHAT_PERDIODIC_LONG.eoioi());
+		assertEquals(6, Option.CHAT_PERDIODIC_LONG.number());
 		click("Short period (min)", 269);
-		assertEquals(30, aeioi.CHAT_PERDIODIC_SHORT.eoioi());
+		assertEquals(30, Option.CHAT_PERDIODIC_SHORT.number());
 		click("Language", 220);
-		assertTrue(aeioi.LANG.ieaio());
+		assertTrue(Option.LANG.isFrench());
 		click("Touches", 0);
 		click("Enregistrer un point", 220);
 		TestGame.game.n.keyTyped('k', 37);
-		assertEquals(37, aeioi.KEY_REGISTERPOINT.eaeae());
+		assertEquals(37, Option.KEY_REGISTERPOINT.keyCode());
 	}
 
 	@Test
@@ -83,10 +83,10 @@ public class OptionsScreenTest {
 		open();
 		click("Third person", 0);
 		click("Indirect view", 220);
-		assertFalse(aeioi.THIRD_INDIRECT_VIEW.aoeoa());
+		assertFalse(Option.THIRD_INDIRECT_VIEW.flag());
 		click("Third person mode", 220);
 		click("Indirect view", 220);
-		assertTrue(aeioi.THIRD_INDIRECT_VIEW.aoeoa());
+		assertTrue(Option.THIRD_INDIRECT_VIEW.flag());
 	}
 
 	@Test
@@ -100,7 +100,7 @@ public class OptionsScreenTest {
 		TestGame.game.n.keyTyped('\0', 14);
 		TestGame.game.n.keyTyped('v', 47);
 		TestGame.game.n.keyTyped('\r', 28);
-		assertEquals("mpv", aeioi.VIDEO_EXT.ioaea());
+		assertEquals("mpv", Option.VIDEO_EXT.text());
 	}
 
 	@Test
@@ -115,8 +115,8 @@ public class OptionsScreenTest {
 		assertTrue(TestGame.say("/cam").contains("Param\u00e8tres"));
 		File file = new File(CameraStudio.configDir, CameraStudio.CONFIG_FILE);
 		assertTrue(Files.readAllLines(file.toPath()).contains("SHOW_FPS=true"));
-		aeioi.SHOW_FPS.value = false;
-		eoeio.aieoe(file);
-		assertTrue(aeioi.SHOW_FPS.aoeoa());
+		Option.SHOW_FPS.value = false;
+		Config.load(file);
+		assertTrue(Option.SHOW_FPS.flag());
 	}
 }

@@ -22,7 +22,7 @@ public class OverlayTest {
 
 	@AfterEach
 	public void off() {
-		aeioi.SHOW_FPS.value = false;
+		Option.SHOW_FPS.value = false;
 		CameraStudio.loadSettings();
 	}
 
@@ -32,7 +32,7 @@ public class OverlayTest {
 
 	@Test
 	public void theFpsLineStandsAtTheTopLeft() {
-		aeioi.SHOW_FPS.value = true;
+		Option.SHOW_FPS.value = true;
 		CameraStudio.loadSettings();
 		long next = System.nanoTime();
 		for (int i = 0; i < 30; i++) {

@@ -9,7 +9,7 @@ import ch.qos.logback.core.status.Status;
 
 import java.util.List;
 
-import talmezo.eieio;
+import talmezo.Log;
 
 /**
  * Logging implementation
@@ -88,7 +88,7 @@ public class XugglerLogger implements Appender<ILoggingEvent> {
 		String log = event.getLoggerName();
 
 		// Example output: "[main] INFO some.logger text", keeping the level inside the text.
-		eieio.ioaea( "[" + thread + "] " + event.getLevel().levelStr + " " + log + " " + message );
+		Log.info( "[" + thread + "] " + event.getLevel().levelStr + " " + log + " " + message );
 	}
 
 	/**

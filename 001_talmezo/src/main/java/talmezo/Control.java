@@ -1,0 +1,22 @@
+package talmezo;
+
+/**
+ * A control of the options screen that can be placed and selected.
+ */
+public interface Control {
+	int getPreferredWidth();
+
+	int getPreferredHeight();
+
+	void setWidth(int x);
+
+	void setHeight(int x);
+
+	int getY();
+
+	void setY(int y);
+
+	boolean isSelected();
+
+	void setSelected(boolean value);
+}

@@ -1,8 +1,0 @@
-package talmezo;
-
-/**
- * Where overlay lines stand, and how a panel lays out its children.
- */
-public enum ieiao {
-	VERTICAL, HORIZONTAL, TOP, RIGHT
-}
