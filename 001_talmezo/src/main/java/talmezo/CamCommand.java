@@ -45,8 +45,8 @@ public class CamCommand extends ChatCommand{
     // audio
     private static boolean soundActive = false;
     // image
-    private static bli savedCamera = null;
-    private static bbg savedView = null;
+    private static bli savedMovementInput = null;
+    private static bbg savedMouseHelper = null;
     private static PassiveRenderer camRenderer = null;
 
     static {
@@ -1301,19 +1301,19 @@ public class CamCommand extends ChatCommand{
             System.out.println("");
         }
         // now schedule the new travelling
-        travelling = new Travelling(Game.getCurrentScreen(), oList, cList, CameraStudio.thirdPersonMode && capture);
+        travelling = new Travelling(Game.getPlayerController(), oList, cList, CameraStudio.thirdPersonMode && capture);
         Game.addTravelling(travelling);
         boolean imageActive = capture && Settings.disableMouse && orientMode != OrientMode.USE_NONE;
         travelling.capture = capture;
-        // The camera and view are saved only when nothing is saved yet. Starting over a running
+        // The movement input and mouse helper are saved only when nothing is saved yet. Starting over a running
         // travelling therefore keeps the first values for stopTravelling to restore.
-        if (capture && !CameraStudio.thirdPersonMode && savedCamera == null) {
-            savedCamera = Game.getGuiScreen();
-            Game.setGuiScreen(new StillMovementInput());
+        if (capture && !CameraStudio.thirdPersonMode && savedMovementInput == null) {
+            savedMovementInput = Game.getMovementInput();
+            Game.setMovementInput(new StillMovementInput());
         }
         // image
-        if (imageActive && !CameraStudio.thirdPersonMode && savedView == null) {
-            savedView = CameraStudio.minecraft.v;
+        if (imageActive && !CameraStudio.thirdPersonMode && savedMouseHelper == null) {
+            savedMouseHelper = CameraStudio.minecraft.v;
             CameraStudio.minecraft.v = new StillMouseHelper();
         }
         // bound Elastic-time command
@@ -1335,12 +1335,12 @@ public class CamCommand extends ChatCommand{
     }
 
     public static void startSoundCapture() {
-        soundActive = RecordCommand.startIndirect(CameraStudio.videoFps, CameraStudio.thirdDivider2,
+        soundActive = RecordCommand.startIndirect(CameraStudio.videoFps, CameraStudio.thirdDivider,
                 Option.SOUND_SOURCE.microphone());
     }
 
     /**
-     * Can be called with nothing running. Sound stops if active, and the camera and view are
+     * Can be called with nothing running. Sound stops if active, and the movement input and mouse helper are
      * restored only when a travelling existed.
      */
     public static void stopTravelling() {
@@ -1358,13 +1358,13 @@ public class CamCommand extends ChatCommand{
             Game.removeEntity(travelling.ticker);
             travelling.removeCamera();
             travelling = null;
-            if (savedCamera != null) {
-                Game.setGuiScreen(savedCamera);
-                savedCamera = null;
+            if (savedMovementInput != null) {
+                Game.setMovementInput(savedMovementInput);
+                savedMovementInput = null;
             }
-            if (savedView != null) {
-                CameraStudio.minecraft.v = savedView;
-                savedView = null;
+            if (savedMouseHelper != null) {
+                CameraStudio.minecraft.v = savedMouseHelper;
+                savedMouseHelper = null;
             }
         }
         // bound Elastic-time command

@@ -68,7 +68,7 @@ public class CameraStudio
 	public static boolean thirdIndirectView = false;
 	public static boolean thirdIndirectRecord = false;
 	public static int videoFps;
-	public static int thirdDivider2;
+	public static int thirdDivider;
 	public static int videoDivider;
 
 	public static boolean recorderOverlay = false;
@@ -302,7 +302,7 @@ public class CameraStudio
 		CameraStudio.thirdIndirectRecord = CameraStudio.videoRecorderReady && Option.THIRD_INDIRECT_RECORD.flag();
 		Option.THIRD_INDIRECT_RECORD.editable = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.videoRecorderReady;
 
-		CameraStudio.thirdDivider2 = Option.THIRD_DIVIDER.number();
+		CameraStudio.thirdDivider = Option.THIRD_DIVIDER.number();
 		Option.THIRD_DIVIDER.editable = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView && CameraStudio.thirdIndirectRecord;
 
 		Option.THIRD_SHOW_FRUSTUM.editable = CameraStudio.thirdPersonMode && CameraStudio.thirdIndirectView;

@@ -18,21 +18,21 @@ public class Game {
 		}
 	}
 
-	public static void setCurrentScreen(unnamed.bje value) {
+	public static void setPlayerController(unnamed.bje value) {
 		CameraStudio.minecraft.c = value;
 	}
 
-	public static unnamed.bje getCurrentScreen() {
+	public static unnamed.bje getPlayerController() {
 		return CameraStudio.minecraft.c;
 	}
 
-	public static void setGuiScreen(unnamed.bli value) {
+	public static void setMovementInput(unnamed.bli value) {
 		if (CameraStudio.currentPlayer != null) {
 			CameraStudio.currentPlayer.c = value;
 		}
 	}
 
-	public static unnamed.bli getGuiScreen() {
+	public static unnamed.bli getMovementInput() {
 
 		if (CameraStudio.currentPlayer != null) {
 			return CameraStudio.currentPlayer.c;
@@ -72,7 +72,7 @@ public class Game {
 		return 0f;
 	}
 
-	public static void setHeldItem(unnamed.aqo value) {
+	public static void setWorldProvider(unnamed.aqo value) {
 
 		if (CameraStudio.minecraft.f != null) {
 			ReflectionUtil.setValue(CameraStudio.minecraft.f,
@@ -80,7 +80,7 @@ public class Game {
 		}
 	}
 
-	public static unnamed.aqo getHeldItem() {
+	public static unnamed.aqo getWorldProvider() {
 		if (CameraStudio.minecraft.f != null) {
 			return CameraStudio.minecraft.f.t;
 		}

@@ -2,10 +2,10 @@ package talmezo;
 
 import unnamed.bje;
 
-public class SettingsScreen extends ForwardingWorld {
+public class SettingsScreen extends ForwardingPlayerController {
 
     public SettingsScreen(bje prevScreen) {
-        // Hands prevScreen to ForwardingWorld; the other two arguments are null.
+        // Hands prevScreen to ForwardingPlayerController; the other two arguments are null.
         super(prevScreen, null, null);
     }
 }

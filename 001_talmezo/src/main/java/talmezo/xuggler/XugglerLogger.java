@@ -21,7 +21,7 @@ public class XugglerLogger implements Appender<ILoggingEvent> {
 	private Context context = null;
 	
 	/** Trace where this soandso method is called. */
-	private void coucou() { int i = 0; }
+	private void trace() { }
 	
 	
 	 
@@ -30,51 +30,51 @@ public class XugglerLogger implements Appender<ILoggingEvent> {
 	/**
 	 * Always reports not started, whatever start or stop did.
 	 */
-	public boolean isStarted() { coucou(); return false; } 
+	public boolean isStarted() { trace(); return false; } 
 
-	public void start() { coucou(); } 
+	public void start() { trace(); } 
 
-	public void stop() { coucou(); } 
-
-	
-	public void addError( String msg ) { coucou(); } 
-
-	public void addError( String msg, Throwable t ) { coucou(); } 
-
-	public void addInfo( String msg ) { coucou(); } 
-
-	public void addInfo( String msg, Throwable t ) { coucou(); } 
-
-	public void addStatus( Status status ) { coucou(); } 
-
-	public void addWarn( String msg ) { coucou(); } 
-
-	public void addWarn( String msg, Throwable t ) { coucou(); } 
+	public void stop() { trace(); } 
 
 	
+	public void addError( String msg ) { trace(); } 
+
+	public void addError( String msg, Throwable t ) { trace(); } 
+
+	public void addInfo( String msg ) { trace(); } 
+
+	public void addInfo( String msg, Throwable t ) { trace(); } 
+
+	public void addStatus( Status status ) { trace(); } 
+
+	public void addWarn( String msg ) { trace(); } 
+
+	public void addWarn( String msg, Throwable t ) { trace(); } 
+
 	
-	public Context getContext() { coucou(); return context; } 
+	
+	public Context getContext() { trace(); return context; } 
 
 	/**
 	 * The context is the only state this appender keeps.
 	 */
 	public void setContext( Context context ) { 
 		this.context = context;
-		coucou(); 
+		trace(); 
 	} 
 
 	
 	
-	public void addFilter( Filter newFilter ) { coucou(); } 
+	public void addFilter( Filter newFilter ) { trace(); } 
 
-	public void clearAllFilters() { coucou(); } 
+	public void clearAllFilters() { trace(); } 
 
 	/**
 	 * Both filter queries return null rather than an empty list or a reply.
 	 */
-	public List getCopyOfAttachedFiltersList() { coucou(); return null; } 
+	public List getCopyOfAttachedFiltersList() { trace(); return null; } 
 
-	public FilterReply getFilterChainDecision( ILoggingEvent event ) { coucou(); return null; } 
+	public FilterReply getFilterChainDecision( ILoggingEvent event ) { trace(); return null; } 
 
 	
 	
@@ -82,7 +82,7 @@ public class XugglerLogger implements Appender<ILoggingEvent> {
 	 * Filters are never stored or consulted, so every event is forwarded here.
 	 */
 	public void doAppend( ILoggingEvent event ) {
-		coucou();
+		trace();
 		String message = event.getFormattedMessage();
 		String thread = event.getThreadName();
 		String log = event.getLoggerName();
@@ -94,9 +94,9 @@ public class XugglerLogger implements Appender<ILoggingEvent> {
 	/**
 	 * setName is ignored, so this fixed name is always returned.
 	 */
-	public String getName() { coucou(); return "CameraSudioLogger"; } 
+	public String getName() { trace(); return "CameraSudioLogger"; } 
 
-	public void setName( String name ) { coucou(); } 
+	public void setName( String name ) { trace(); } 
 
 	
 

@@ -4,11 +4,11 @@ package talmezo;
  * Subclass of unnamed.bje that passes each overridden call to wrapped, so it can stand where a bje
  * is expected while wrapped does the work.
  */
-public class ForwardingWorld extends unnamed.bje {
+public class ForwardingPlayerController extends unnamed.bje {
 
 	public unnamed.bje wrapped = null;
 
-	public ForwardingWorld(unnamed.bje delegate, unnamed.bao minecraft, unnamed.bjb handler) {
+	public ForwardingPlayerController(unnamed.bje delegate, unnamed.bao minecraft, unnamed.bjb handler) {
 		// Methods not overridden here run on the state built by this super call, not on wrapped.
 		super(minecraft, handler);
 
