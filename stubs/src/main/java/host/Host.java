@@ -82,9 +82,9 @@ public class Host {
 		return game;
 	}
 
-	/** The video library stand-in and 002_part's classes, as the recorder's dependencies travel. */
+	/** The video library stand-in and the classes of vr-dependencies, as the recorder's dependencies travel. */
 	static void writeDependencyZip(File zip) throws Exception {
-		Path vr = Paths.get(System.getProperty("camerastudio.vr", "002_part/target/classes"));
+		Path vr = Paths.get(System.getProperty("camerastudio.vr", "vr-dependencies/target/classes"));
 		Path stubs = Paths.get(com.xuggle.xuggler.Global.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
 			for (Path root : new Path[] { vr, stubs }) {
