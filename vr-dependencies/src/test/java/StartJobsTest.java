@@ -43,14 +43,14 @@ class StartJobsTest {
 		return Files.readString(tmp.resolve("g").resolve(name));
 	}
 
-	boolean exists(String name) {
+	boolean folderExists(String name) {
 		return Files.isDirectory(tmp.resolve("g").resolve(name));
 	}
 
 	@Test
 	void forgeStart() throws Exception {
 		String out = host("~[report server] received\n:quit");
-		assertTrue(exists("mods/camerastudio/path") && exists("videos"));
+		assertTrue(folderExists("mods/camerastudio/path") && folderExists("videos"));
 		assertTrue(file("CameraStudio_log.txt").contains("[INFO]  CameraStudio initialized"));
 		assertTrue(file("mods/camerastudio/camerastudio.cfg").contains("KEY_SHOWOPTIONS=24"));
 		assertTrue(out.contains("[report server] received: host-session;1.7.10;2.1710;VR;"), out);
@@ -63,7 +63,7 @@ class StartJobsTest {
 		Files.copy(Paths.get("../001_talmezo/target/talmezo-2.1710.jar"), tmp.resolve("g/mods/CameraStudio-old.jar"));
 		String out = host("/cam\n:quit", "--loader", "modloader");
 		assertTrue(out.contains("Multiple versions of CameraStudio found") && out.contains("[server] chat: /cam\n"), out);
-		assertFalse(exists("mods/camerastudio") || Files.exists(tmp.resolve("g/CameraStudio_log.txt")));
+		assertFalse(folderExists("mods/camerastudio") || Files.exists(tmp.resolve("g/CameraStudio_log.txt")));
 		Files.delete(tmp.resolve("g/mods/CameraStudio-old.jar"));
 		out = host(":quit", "--loader", "modloader");
 		assertTrue(out.contains("mod_CameraStudio_VideoRecorder V1.0"), out);

@@ -18,11 +18,11 @@ public class ArcLengthSpline extends Curve {
 
 	private double[][] table;
 	
-	private Heading startType = null;
-	private Heading endType = null;
+	private Heading startHeading = null;
+	private Heading endHeading = null;
 	
-	private float startValue;
-	private float endValue;
+	private float yawDelta;
+	private float pitchDelta;
 	private String description = "";
 
 	// for fast point access
@@ -40,11 +40,11 @@ public class ArcLengthSpline extends Curve {
 			endKey.getPosition(), 
 			afterKey.getPosition());
 		
-		startType = startKey.getHeading();
-		endType = endKey.getHeading();
+		startHeading = startKey.getHeading();
+		endHeading = endKey.getHeading();
 		
-		startValue = startType.yawDifference(endType);
-		endValue = startType.pitchDifference(endType);
+		yawDelta = startHeading.yawDifference(endHeading);
+		pitchDelta = startHeading.pitchDifference(endHeading);
 		
 		if (Settings.debug)
 			description = 
@@ -104,18 +104,18 @@ public class ArcLengthSpline extends Curve {
 			return spline.pointAt(t);
 
 		// convert into an arc length along the curve
-		double percent = t * this.totalLength;
+		double targetLength = t * this.totalLength;
 
 		/*
 		 * the cursor is kept between calls
 		 * - caching works if the t value increments or remains constant
 		 */
 
-		// find the two points percent along the curve
+		// find the two points around targetLength along the curve
 		// - the cursor only searches forwards
 		if ( cursor < ( SAMPLES - 1 ) ) {
 			while ( cursor < ( SAMPLES - 1 )
-					&& percent > table[cursor + 1][0] ) {
+					&& targetLength > table[cursor + 1][0] ) {
 				cursor++;
 			}
 		}
@@ -131,7 +131,7 @@ public class ArcLengthSpline extends Curve {
 				table[cursor][1] +
 				// - linearly interpolate within the matched range
 				(
-						( percent - table[cursor][0] ) /
+						( targetLength - table[cursor][0] ) /
 						( table[cursor + 1][0] - table[cursor][0] )
 				) * ( table[cursor + 1][1] - table[cursor][1] );
 			

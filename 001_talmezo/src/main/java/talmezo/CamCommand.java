@@ -271,8 +271,7 @@ public class CamCommand extends ChatCommand{
         if (!Settings.autoSpline) {
             return;
         }
-        String v = playAllPoints();
-        if (v == null) {
+        if (playAllPoints() == null) {
             CameraStudio.sendInfo("  (auto spline)");
         }
     }
@@ -824,8 +823,7 @@ public class CamCommand extends ChatCommand{
             } else if (save.equals("last")) {
                 error(Localized.choose("\"last\" est un mot cl\u00e9 r\u00e9serv\u00e9", "\"last\" is a reserved keyword."));
             } else {
-                boolean r = saveConfig(save);
-                if (!r) {
+                if (!saveConfig(save)) {
                     error(Localized.choose("La sauvegarde a \u00e9chou\u00e9 !", "Save failed !"));
                 } else {
                     CameraStudio.sendInfo(Localized.choose("Sauvegarde effectu\u00e9e sous le nom ", "Current configuration saved as ") + save);
@@ -845,8 +843,7 @@ public class CamCommand extends ChatCommand{
             } else if (!isWord(load)) {
                 error(Localized.choose("Le nom sp\u00e9cifi\u00e9 pour le chargement n'est pas valide.", "The load name is not valid."));
             } else {
-                boolean r = loadConfig(load);
-                if (!r) {
+                if (!loadConfig(load)) {
                     error(Localized.choose("Le chargement a \u00e9chou\u00e9 !", "Load failed !"));
                 } else {
                     CameraStudio.sendInfo(Localized.choose("Chargement effectu\u00e9", "Configuration correctly loaded. "));

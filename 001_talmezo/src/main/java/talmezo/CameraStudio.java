@@ -351,11 +351,11 @@ public class CameraStudio
 		}
 	}
 
-	public static void updateTravel(float tick)
+	public static void updateTravel(float partialTicks)
 	{
 		if (CameraStudio.videoRecorderReady && CamCommand.isCapturing())
 		{
-			CamCommand.renderTravelling(tick);
+			CamCommand.renderTravelling(partialTicks);
 		}
 	}
 
@@ -445,7 +445,7 @@ public class CameraStudio
 		CameraStudio.drawOverlay();
 	}
 
-	public static void updateRecording()
+	public static void stopRecording()
 	{
 		if (CameraStudio.videoRecorderReady && RecordCommand.isRecording())
 		{
@@ -554,23 +554,23 @@ public class CameraStudio
 	 * Matching the exact word or the word plus a space keeps "/camera" from reaching the /cam
 	 * handler.
 	 */
-	public static boolean handleCommand(String prefix)
+	public static boolean handleCommand(String line)
 	{
-		if (prefix == null) return false;
-		prefix = prefix.toLowerCase();
-		if (prefix.equals("/cam") || prefix.startsWith("/cam "))
+		if (line == null) return false;
+		line = line.toLowerCase();
+		if (line.equals("/cam") || line.startsWith("/cam "))
 		{
-			if (!new CamCommand(prefix).run()) return false;
+			if (!new CamCommand(line).run()) return false;
 		}
-		else if (prefix.equals("/et") || prefix.startsWith("/et "))
+		else if (line.equals("/et") || line.startsWith("/et "))
 		{
-			if (!new ElasticTimeCommand(prefix).run()) return false;
+			if (!new ElasticTimeCommand(line).run()) return false;
 		}
-		else if (prefix.equals("/rec") || prefix.startsWith("/rec "))
+		else if (line.equals("/rec") || line.startsWith("/rec "))
 		{
 			if (CameraStudio.videoRecorderReady)
 			{
-				if (!new RecordCommand(prefix).run()) return false;
+				if (!new RecordCommand(line).run()) return false;
 			}
 			else
 			{
@@ -637,7 +637,7 @@ public class CameraStudio
 			int x = (int)pos.a, y = (int)pos.b, z = (int)pos.c;
 			// 24000 ticks per day, 1200 per hour, 20 per minute. For example, 30000 ticks gives
 			// day index 1 and remainder 6000, shown as "J2 5:00".
-			long timeInTicks = 24000, jours = ticks / timeInTicks, tick = ticks - jours * timeInTicks, timeInMinutes = 1200, heures = tick / timeInMinutes, minutes = (tick - heures * timeInMinutes) / 20;
+			long ticksPerDay = 24000, jours = ticks / ticksPerDay, tick = ticks - jours * ticksPerDay, ticksPerHour = 1200, heures = tick / ticksPerHour, minutes = (tick - heures * ticksPerHour) / 20;
 			text.addLine(Placement.RIGHT, "J" + (jours + 1) + "  " + heures + ":" + String.format("%02d", minutes));
 			// The offset value is wrapped into [0, 1]; 0.5 gives -0.25, then 0.75. Exactly 1.0 is
 			// left as it is.

@@ -8,9 +8,9 @@ public interface Control {
 
 	int getPreferredHeight();
 
-	void setWidth(int x);
+	void setWidth(int width);
 
-	void setHeight(int x);
+	void setHeight(int height);
 
 	int getY();
 

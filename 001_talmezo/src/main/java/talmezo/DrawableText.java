@@ -18,11 +18,11 @@ public class DrawableText extends DrawableElement {
 	// cache these values for efficiency
 	float textWidth;
 
-	public DrawableText(String s, int c, double d) {
+	public DrawableText(String text, int color, double scale) {
 
-		text = s;
-		color = c;
-		scale = d;
+		this.text = text;
+		this.color = color;
+		this.scale = scale;
 
 		// Width is measured once, unscaled; width() applies the scale.
 		textWidth = minecraft.l.a(text);

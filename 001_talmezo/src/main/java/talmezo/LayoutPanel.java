@@ -28,8 +28,8 @@ public class LayoutPanel extends DrawableElement {
         this.layout = orientation == Placement.VERTICAL ? verticalLayout : horizontalLayout;
     }
 
-    public LayoutPanel addChild(DrawableElement machaController) {
-        this.children.add(machaController);
+    public LayoutPanel addChild(DrawableElement child) {
+        this.children.add(child);
         this.cachedWidth = -1;
         this.cachedHeight = -1;
         return this;

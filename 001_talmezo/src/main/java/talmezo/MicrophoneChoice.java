@@ -77,6 +77,6 @@ public class MicrophoneChoice extends Choice {
 			i++;
 		}
 
-		return (Object[]) indices.toArray();
+		return indices.toArray();
 	}
 }

@@ -14,12 +14,12 @@ import java.util.TreeMap;
 public class NamedPoints {
 
 	private final String prefix;
-	private final String name;
+	private final String namePattern;
 	private final TreeMap<String, Object> points;
 
 	public NamedPoints(String prefix) {
 		this.prefix = prefix;
-		this.name = prefix + "[1-9]\\d{0,8}";
+		this.namePattern = prefix + "[1-9]\\d{0,8}";
 		this.points = new TreeMap<String, Object>(Comparator.comparingInt(this::number));
 	}
 
@@ -35,7 +35,7 @@ public class NamedPoints {
 	}
 
 	public boolean isValidName(String name) {
-		return name.matches(this.name);
+		return name.matches(this.namePattern);
 	}
 
 	public void put(String name, Object point) {
@@ -82,7 +82,7 @@ public class NamedPoints {
 	}
 
 	public boolean isRange(String range) {
-		return range.matches(name + "-" + name);
+		return range.matches(namePattern + "-" + namePattern);
 	}
 
 	public int rangeStart(String range) {

@@ -129,8 +129,8 @@ public class RecordCommand extends ChatCommand {
 			byte[] bytes = new byte[line.available()];
 			short[] samples = new short[line.read(bytes, 0, bytes.length) / 2];
 			ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples);
-			writer.encodeAudio(1, samples, heard * 1000000 / 44100, TimeUnit.MICROSECONDS);
-			heard += samples.length / 2;
+			writer.encodeAudio(1, samples, heard * 1000000 / (int) SOUND.getSampleRate(), TimeUnit.MICROSECONDS);
+			heard += samples.length / SOUND.getChannels();
 		}
 	}
 

@@ -9,12 +9,12 @@ public class ShutdownHandler extends Thread implements Thread.UncaughtExceptionH
 	@Override
 	public void run() {
 		Log.info("Shutting down");
-		CameraStudio.updateRecording();
+		CameraStudio.stopRecording();
 	}
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable e) {
 		Log.severe("Uncaught exception in " + thread.getName(), e);
-		CameraStudio.updateRecording();
+		CameraStudio.stopRecording();
 	}
 }

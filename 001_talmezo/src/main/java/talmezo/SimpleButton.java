@@ -37,8 +37,7 @@ public class SimpleButton extends bcb {
 					h+f, i+g,
 			fillColor
 		    );
-			// -1 equals TEXT_ENABLED and -9408400 equals TEXT_DISABLED (0xFF707070).
-			this.a( minecraft.l, this.j, this.h + (this.f >> 1), this.i + (( this.g-8) >> 1), this.l ? -1 : -9408400 );
+			this.a( minecraft.l, this.j, this.h + (this.f >> 1), this.i + (( this.g-8) >> 1), this.l ? TEXT_ENABLED : TEXT_DISABLED );
 		}
 	}
 	

@@ -42,8 +42,8 @@ public class SliderWidget {
 
     public double positionFraction(int mouseX) {
         // Uses the layout from the last draw or hitTest and clamps the result to 0..1.
-        double x = (double) (mouseX - lineStartX) / (lineEndX - lineStartX);
-        return x < 0 ? 0 : x > 1 ? 1 : x;
+        double fraction = (double) (mouseX - lineStartX) / (lineEndX - lineStartX);
+        return fraction < 0 ? 0 : fraction > 1 ? 1 : fraction;
     }
 
     public Alignment hitTest(int x, int y, int width, int mouseX, int mouseY) {

@@ -42,9 +42,9 @@ public class TickAverager {
         this.tickBuckets[this.index] = 0;
     }
 
-    public void add(long index) {
-        bucketSum += index;
-        tickBuckets[this.index] += index;
+    public void add(long amount) {
+        bucketSum += amount;
+        tickBuckets[this.index] += amount;
     }
 
     public float rate() {

@@ -28,8 +28,8 @@ public class ToggleButton extends SimpleButton implements Control {
 	 * Only this setter stores a value; the other setters ignore their argument and the other
 	 * getters return 0.
 	 */
-	@Override public void setWidth( int x ) { f = x; }
-	@Override public void setHeight( int x ) {  }
+	@Override public void setWidth( int width ) { f = width; }
+	@Override public void setHeight( int height ) {  }
 	@Override public int getY() { return 0; }
 	@Override public void setY( int y ) {  }
 	

@@ -66,10 +66,8 @@ public class Vec3 {
         float f = qh.b(radians);
         float f1 = qh.a(radians);
         // Every new component is computed from the old values before any field is written.
-        double d0 = this.x;
-        double d1 = this.y * (double)f + this.z * (double)f1;
-        double d2 = this.z * (double)f - this.y * (double)f1;
-        this.x = d0;
+        double d1 = this.y * f + this.z * f1;
+        double d2 = this.z * f - this.y * f1;
         this.y = d1;
         this.z = d2;
     }
@@ -78,11 +76,9 @@ public class Vec3 {
     {
         float f = qh.b(radians);
         float f1 = qh.a(radians);
-        double d0 = this.x * (double)f + this.z * (double)f1;
-        double d1 = this.y;
-        double d2 = this.z * (double)f - this.x * (double)f1;
+        double d0 = this.x * f + this.z * f1;
+        double d2 = this.z * f - this.x * f1;
         this.x = d0;
-        this.y = d1;
         this.z = d2;
     }
 
